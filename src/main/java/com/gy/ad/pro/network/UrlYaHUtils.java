@@ -23,7 +23,10 @@ public class UrlYaHUtils {
     }
 
     public String getHost() {
-        if (CHANGE_REQUEST_HEAD_YAH) {
+        // setting "yah.host" (e.g. http://127.0.0.1:8098) points the app at a local backend
+        if (System.getProperty("yah.host") != null) {
+            return System.getProperty("yah.host");
+        } else if (CHANGE_REQUEST_HEAD_YAH) {
             return HTTP_YAH + "://203.0.113.10" + ":8098";
         } else if (YaHApplication.isApkInDebug()) {
             return "https://test.service.example";
