@@ -27,6 +27,7 @@ import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
+import com.gy.ad.pro.R;
 import com.gy.ad.pro.utils.BaseUserYaHUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

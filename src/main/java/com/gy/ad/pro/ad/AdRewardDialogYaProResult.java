@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.gy.ad.pro.R;
 import com.luck.yah.entity.vm.AdvertDataYaPro;
 
 public class AdRewardDialogYaProResult extends Dialog {

@@ -28,6 +28,7 @@ import com.gy.ad.pro.utils.RoundBgColorSpanYaH;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.yah.basicyah.utils.SPYaHUtils;
 import com.luck.yah.entity.utils.JsonYaHUtil;
+import com.luck.yah.entity.utils.TimeYaHUtils;
 import com.luck.yah.entity.vm.AdvertDataYaPro;
 import com.luck.yah.entity.vm.AdvertParamsYaPro;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -51,6 +52,7 @@ public class AdStimulateVideoYaProActivity extends BaseYaHActivity {
     private String fromType;
     private String rewardResultKey;
     private TextView tvMsgFree, tvCount;
+    private long clickTime;
 
     /**
      * Uses the application context, so FLAG_ACTIVITY_NEW_TASK is required to start an activity
@@ -96,8 +98,9 @@ public class AdStimulateVideoYaProActivity extends BaseYaHActivity {
             finish();
         });
         findViewById(R.id.tv_started).setOnClickListener(v -> {
-            // enableClick throttles repeated taps so one tap cannot start two ads.
-            if (!JudeYaHUtils.enableClick()) return;
+            // enabledClickYaH throttles repeated taps so one tap cannot start two ads.
+            if (!JudeYaHUtils.enabledClickYaH(clickTime)) return;
+            clickTime = TimeYaHUtils.getCurrentTimeInLong();
             yuOpenBill();
         });
         // Observing with this activity as owner ties the subscription to its lifecycle; each event

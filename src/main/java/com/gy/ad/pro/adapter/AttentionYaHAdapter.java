@@ -60,7 +60,7 @@ public class AttentionYaHAdapter extends BaseQuickAdapter<RecommendYaHBean.UserS
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return super.addLoadMoreModule(baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

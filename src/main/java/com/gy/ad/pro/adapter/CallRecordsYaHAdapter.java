@@ -29,7 +29,7 @@ public class CallRecordsYaHAdapter extends BaseQuickAdapter<CallRecordsYaHBean.C
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return super.addLoadMoreModule(baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public CallRecordsYaHAdapter(int layoutResId, List<CallRecordsYaHBean.CallRecordsDTO> data) {

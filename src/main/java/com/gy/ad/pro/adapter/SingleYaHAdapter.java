@@ -334,7 +334,7 @@ public class SingleYaHAdapter extends RecyclerView.Adapter<SingleYaHAdapter.View
                 return localPrice;
             }
         }
-        return ReportYaHEvent.normalizePrice(currentPrice);
+        return ReportYaHEvent.normalizePrice((long) currentPrice);
     }
 
     //货币图标

@@ -163,6 +163,7 @@ public class CacheBasicYaHData {
         BasicConstantYaH.AGORA_TOKEN = basicInfo.getAgoraRtmToken();
         BasicConstantYaH.RONGYUN_APPKEY = basicInfo.getRongAppKey();
         BasicConstantYaH.RONGYUN_TOKEN = basicInfo.getRongCloudToken();
+        BasicConstantYaH.doNotDisturb = TextUtils.equals("1", basicInfo.getDontDisturbMode());
     }
 
     /**

@@ -61,6 +61,7 @@ import com.luck.yah.entity.vm.MsgExtraYaHBean;
 import com.luck.yah.entity.vm.OnClickYaHBean;
 import com.luck.yah.entity.vm.PayChannelCallYaHBean;
 import com.luck.yah.entity.vm.ProductInfoYaHBean;
+import com.luck.yah.entity.vm.QueryAnchorYaHBean;
 import com.luck.yah.entity.vm.ResultYaHBean;
 import com.luck.yah.entity.vm.YaHProductInfo;
 import com.luck.yah.message.GiftYaHMessage;
@@ -391,7 +392,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
         binding.imgChat2.setOnClickListener(v -> openImgSelectView());
         binding.imgCall.setOnClickListener(v -> {
                     String uid = CommonYaHUtil.getUIdStr(targetId);
-                    NetUpDateYaHUtils.getInstance().searchAnchor(ChatYaHActivity.this, bean -> PageStartInstanceYaH.getInstance().getCallPermissions(ChatYaHActivity.this
+                    NetUpDateYaHUtils.getInstance().searchAnchor(ChatYaHActivity.this, (QueryAnchorYaHBean bean) -> PageStartInstanceYaH.getInstance().getCallPermissions(ChatYaHActivity.this
                                     , new AnchorwomanYaHBean(CommonYaHUtil.getUIdStr(targetId)
                                     , pageDataMsg.getName(), pageDataMsg.getAge(), pageDataMsg.getAvatar(), bean.getChargePerMin()))
                             , uid);
@@ -440,7 +441,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
                 } else {
                     Intent intent = new Intent(this, SelectPictureYaHActivity.class);
                     intent.putExtra("type", "message_image");
-                    intent.putExtra("selectCount", 1);
+                    intent.putExtra("count", 1);
                     startActivityForResult(intent, 999);
                 }
             } else {
