@@ -308,8 +308,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. Local ids therefore start at 1, so
     // that 0 can only mean the layout does not belong to this module. A layout id from another
-    // module falls through to the null return below.
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // module falls through to the null return below. A short layout name (res/values/layouts.xml,
+    // e.g. R.layout.ao = @layout/activity_yah_setting) has an id of its own: it resolves through the
+    // root tag of the readable layout it inflates.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId, INTERNAL_LAYOUT_ID_LOOKUP.get(
+        getLayoutId(view.getTag() instanceof String ? (String) view.getTag() : null)));
     // Only layouts registered in INTERNAL_LAYOUT_ID_LOOKUP get a tag check. Unknown ids never
     // throw here.
     if(localizedLayoutId > 0) {

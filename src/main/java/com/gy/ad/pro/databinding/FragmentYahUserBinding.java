@@ -51,8 +51,8 @@ public abstract class FragmentYahUserBinding extends androidx.databinding.ViewDa
     public com.luck.yah.entity.room.data.UserYaHEntity mUser;
 
     /**
-     * Takes 29 views and stores 18 of them. cardPrivilege, clUser, editUser, ivPendantAvatar,
-     * ivVipUserLevel, mainCard, tvChatUser, tvDateUser, tvDiamondUser, tvDigitUser and tvHintUser
+     * Takes 30 views and stores 18 of them. cardPrivilege, clUser, editUser, ivPendantAvatar,
+     * ivVipUserLevel, llUser, mainCard, tvChatUser, tvDateUser, tvDiamondUser, tvDigitUser and tvHintUser
      * are dropped. Many parameters share a type, so a reorder still compiles and binds the wrong
      * view.
      */
@@ -72,6 +72,7 @@ public abstract class FragmentYahUserBinding extends androidx.databinding.ViewDa
         , android.widget.LinearLayout llDiamondUser
         , android.widget.LinearLayout llServiceUser
         , android.widget.LinearLayout llSetUser
+        , android.widget.LinearLayout llUser
         , androidx.cardview.widget.CardView mainCard
         , android.widget.RelativeLayout rlEditUser
         , androidx.appcompat.widget.SwitchCompat switchMuteUser

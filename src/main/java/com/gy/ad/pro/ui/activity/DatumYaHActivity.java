@@ -248,19 +248,19 @@ public class DatumYaHActivity extends BaseYaHActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.cl_date_datum) {
+        if (id == R.id.iv) {
             DatePickerYaHDialog.showDatePicker(this, getViewString(binding.tvDateDatum), binding.tvDateDatum);
-        } else if (id == R.id.ll_bio_datum) {//自我介绍页
+        } else if (id == R.id.uq) {//自我介绍页
             Intent intent = new Intent(this, SelfIntroductionYaHActivity.class);
             intent.putExtra("content", getViewString(binding.tvIntro));
             startActivityForResult(intent, 666, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
-        } else if (id == R.id.iv_back_datum) {
+        } else if (id == R.id.qg) {
             finish();
-        } else if (id == R.id.cl_name_datum) {
+        } else if (id == R.id.j8) {
             UserInfoChangeYaHDialog.showUpNameYaH(this, binding.tvNameDatum);
-        } else if (id == R.id.iv_user_avatar) {
+        } else if (id == R.id.ti) {
             requestSDPermissionYaH();
-        } else if (id == R.id.cl_favorite_datum) {
+        } else if (id == R.id.j0) {
             // dataDTO stays null until getData succeeds; until then only a toast is shown.
             if (dataDTO != null) {
                 Intent intent = new Intent(this, IndividualityYaHActivity.class);
