@@ -136,7 +136,7 @@ class AIBMockCallYaHActivity : BaseYaHActivity<ViewDataBinding>() {
         // A missing or null "anchorData" extra makes the !! calls below throw, so callers must
         // always pass it.
         anchorData = intent?.getSerializableExtra("anchorData") as AnchorwomanYaHBean?
-        activityAibMockCallBinding!!.mock = anchorData
+        activityAibMockCallBinding!!.setMock(anchorData)
         activityAibMockCallBinding!!.callMinYah.setDiamondYah(anchorData!!.chargePerMin)
         GlideYaHUtils.loadImageYaH(this, activityAibMockCallBinding!!.bgAnchor, anchorData!!.avatar)
         GlideYaHUtils.loadImageYaH(this, activityAibMockCallBinding!!.ivUserCalled, anchorData!!.avatar)

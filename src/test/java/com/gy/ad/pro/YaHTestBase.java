@@ -1,0 +1,204 @@
+package com.gy.ad.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.gy.ad.pro.ui.activity.MainYaHActivity;
+import com.gy.ad.pro.ui.activity.SplashYaHActivity;
+import com.luck.yah.basicyah.BasicConstantYaH;
+import com.luck.yah.basicyah.utils.SPYaHUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+/**
+ * Runs the app under Robolectric against the local server (started once per JVM; "yah.host" points the app at it).
+ * Activities started by the app are not created by Robolectric: {@link #next} builds the one the app asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class YaHTestBase {
+
+    static {
+        if (System.getProperty("yah.host") == null) {
+            System.setProperty("yah.host", LocalServer.start(0).url());
+        }
+    }
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private static int userCount;
+
+    @Before
+    public void resetAppState() throws Exception {
+        // singletons of the app outlive a test in the shared class loader; the app's own logout clears the rest
+        setStatic("com.luck.yah.entity.room.db.RoomDBYaH", "instance", null);
+        setStatic("com.gy.ad.pro.utils.RongYunClientYaHUtils", "utils", null);
+        BasicConstantYaH.LOGIN_TOKEN = "";
+        BasicConstantYaH.REGION = "";
+        BasicConstantYaH.COUNTRY = "";
+    }
+
+    @After
+    public void destroyActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        idle();
+    }
+
+    protected static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs what is due on the main looper and lets the simulated clock move a little. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Idles until the condition holds: background threads (HTTP, relays) answer in real time. */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Waits until the app started an activity of this type, creates it and returns it. */
+    protected <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        idleUntil("start of " + type.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return start(type, started[0]);
+    }
+
+    /** A new user known to the server (Google login through the server API); returns its access token. */
+    protected static String newUserToken() {
+        String id = "test-" + System.nanoTime() + "-" + (++userCount);
+        JsonObject answer = call("POST", "/autumn/yah/login",
+                "{\"uid\":0,\"source\":1,\"openId\":\"" + id + "\",\"token\":\"" + id + "\",\"lang\":\"en\"}", null);
+        return answer.getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    /** Starts the launcher with this saved token (as a signed-in user) and returns the main screen it reaches. */
+    protected MainYaHActivity startSignedIn(String token) {
+        SPYaHUtils.put(app(), BasicConstantYaH.TOKEN, token);
+        start(SplashYaHActivity.class, null);
+        MainYaHActivity main = next(MainYaHActivity.class);
+        return main;
+    }
+
+    /** Plain HTTP to the local server (test hooks, server-side checks); token goes in X-Access-Token. */
+    protected static JsonObject call(String method, String path, String json, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("yah.host") + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            c.setRequestProperty("X-Platform", BasicConstantYaH.PLATFORM_YAH);
+            if (token != null) {
+                c.setRequestProperty("X-Access-Token", token);
+            }
+            if (json != null) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            assertEquals(path, 200, c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    /** Visible texts of a view tree, for assertions on what a screen shows. */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    protected static <T> T notNull(String what, T value) {
+        assertNotNull(what, value);
+        return value;
+    }
+}
