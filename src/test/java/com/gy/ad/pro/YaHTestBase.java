@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.gy.ad.pro.commion.ConstantYaH;
 import com.gy.ad.pro.ui.activity.MainYaHActivity;
 import com.gy.ad.pro.ui.activity.SplashYaHActivity;
+import com.gy.ad.pro.utils.FiltrationBlackListDataYaHUtil;
 import com.luck.yah.basicyah.BasicConstantYaH;
 import com.luck.yah.basicyah.utils.SPYaHUtils;
 
@@ -67,6 +69,9 @@ public abstract class YaHTestBase {
         BasicConstantYaH.LOGIN_TOKEN = "";
         BasicConstantYaH.REGION = "";
         BasicConstantYaH.COUNTRY = "";
+        ConstantYaH.mUserYaHEntity = null;
+        ConstantYaH.mBasicYaHEntity = null;
+        FiltrationBlackListDataYaHUtil.localBlackListEntities = null;
     }
 
     @After
