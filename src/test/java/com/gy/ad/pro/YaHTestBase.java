@@ -121,6 +121,11 @@ public abstract class YaHTestBase {
 
     /** Waits until the app started an activity of this type, creates it and returns it. */
     protected <T extends Activity> T next(Class<T> type) {
+        return start(type, started(type));
+    }
+
+    /** Waits until the app started an activity of this type and returns the intent (nothing is created). */
+    protected static Intent started(Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
         idleUntil("start of " + type.getSimpleName(), () -> {
             Intent intent;
@@ -132,7 +137,7 @@ public abstract class YaHTestBase {
             }
             return false;
         });
-        return start(type, started[0]);
+        return started[0];
     }
 
     /** A new user known to the server (Google login through the server API); returns its access token. */
