@@ -1,13 +1,15 @@
 /**
- * Stand-in for the Play Billing client. It answers "unpaid": setup succeeds, but the store lists no products, a
- * purchase flow delivers nothing and there are no purchases. Only a test's own call to registerTestPurchase(..)
- * creates a purchase; it is then delivered through onPurchasesUpdated and queryPurchasesAsync until consumed.
- * Callbacks run on the main looper.
+ * Stand-in for the Play Billing client. It answers "unpaid": setup succeeds and the store lists every product asked
+ * for (without a local price, so the app shows its own prices); launchBillingFlow opens the purchase step (action
+ * ACTION_PURCHASE, extras "sku", "obfuscatedProfileId", "obfuscatedAccountId"), which never pays by itself. Only a
+ * test's own call to registerTestPurchase(..) creates a purchase; it is then delivered through onPurchasesUpdated and
+ * queryPurchasesAsync until consumed. Callbacks run on the main looper.
  */
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BillingClient {
+    public static final String ACTION_PURCHASE = "com.android.billingclient.STANDIN_PURCHASE";
 
     /** Registered by tests, not yet consumed. */
     private static final List<Purchase> OWNED = new CopyOnWriteArrayList<>();
@@ -65,11 +68,27 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
-        main(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
+        List<SkuDetails> details = new ArrayList<>();
+        for (String sku : params.skus) {
+            details.add(new SkuDetails() {
+                @Override
+                public String getSku() {
+                    return sku;
+                }
+
+                @Override
+                public String getPrice() {
+                    return "";
+                }
+            });
+        }
+        main(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE);
+        activity.startActivity(new Intent(ACTION_PURCHASE).putExtra("sku", params.skuDetails.getSku())
+                .putExtra("obfuscatedProfileId", params.profileId).putExtra("obfuscatedAccountId", params.accountId));
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
@@ -135,7 +154,6 @@ public class BillingClient {
 
     public @interface BillingResponseCode {
         int OK = 0;
-        int ITEM_UNAVAILABLE = 4;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }

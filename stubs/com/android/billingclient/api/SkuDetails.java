@@ -1,4 +1,4 @@
-/** Stand-in for the Play Billing library's product details (the type only: the stand-in store lists no products). */
+/** Stand-in for the Play Billing library's product details: the SKU and its local price text. */
 package com.android.billingclient.api;
 
 public interface SkuDetails {

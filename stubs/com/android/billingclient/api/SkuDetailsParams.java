@@ -1,16 +1,21 @@
-/** Stand-in for the Play Billing library's product-details query; the stand-in store lists no products, so the query is not kept. */
+/** Stand-in for the Play Billing library's product-details query: the product ids (SKUs) asked for. */
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
+    final List<String> skus = new ArrayList<>();
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
+        private final SkuDetailsParams params = new SkuDetailsParams();
+
         public Builder setSkusList(List<String> skus) {
+            params.skus.addAll(skus);
             return this;
         }
 
@@ -19,7 +24,7 @@ public class SkuDetailsParams {
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams();
+            return params;
         }
     }
 }
