@@ -204,11 +204,17 @@ public abstract class BaseYaHActivity<T extends ViewDataBinding> extends AppComp
     }
 
     /**
-     * The quick top-up tiers: the first four diamond products (a new list, callers may shorten it).
+     * The quick top-up tiers: the first four diamond products (a new list, callers may shorten it),
+     * each with its tier icon as a resource id in iconUrl, as the tier rows read it.
      */
     public List<YaHProductInfo> getQuickDiamond() {
         List<YaHProductInfo> diamonds = getProductInfo().getDiamonds();
-        return new ArrayList<>(diamonds.subList(0, Math.min(4, diamonds.size())));
+        List<YaHProductInfo> quick = new ArrayList<>(diamonds.subList(0, Math.min(4, diamonds.size())));
+        int[] icons = {R.mipmap.b0, R.mipmap.b1, R.mipmap.b2, R.mipmap.b3};
+        for (int i = 0; i < quick.size(); i++) {
+            quick.get(i).setIconUrl(String.valueOf(icons[i]));
+        }
+        return quick;
     }
 
     public PayChannelCallYaHBean getPayChannelCallBean() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import com.gy.ad.pro.ad.AdHelperYaPro;
 import com.gy.ad.pro.network.InterceptorYaH;
 import com.gy.ad.pro.push.NotificationLocalYaHUtils;
 import com.gy.ad.pro.ui.activity.MainYaHActivity;
@@ -53,6 +54,8 @@ public class YaHApplication extends Application implements Application.ActivityL
                 .build());
         registerActivityLifecycleCallbacks(this);
         NotificationLocalYaHUtils.startNotificationYaH();
+        // rewarded ads (the ad account's key is a placeholder, as its app id in AdHelperYaPro); none in debug builds
+        AdHelperYaPro.getInstance().init(this, "YOUR_TOPON_APP_KEY", isApkInDebug());
     }
 
     public static boolean isApkInDebug() {
