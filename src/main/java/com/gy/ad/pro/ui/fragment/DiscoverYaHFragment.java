@@ -185,8 +185,8 @@ public class DiscoverYaHFragment extends BaseFragment implements CardStackYaHLay
                         // A null parse leaves the old cards in place and the no-data view
                         // unchanged.
                         if (recommendBean!= null){
-                            discoverBinding.tinderStackLayout.setCardDatas(recommendBean.getUserShows(),DiscoverYaHFragment.this);
                             discoverBinding.rlCardNoDataYah.setVisibility(View.GONE);
+                            discoverBinding.tinderStackLayout.setCardDatas(recommendBean.getUserShows(),DiscoverYaHFragment.this);
                         }
                     }
 
