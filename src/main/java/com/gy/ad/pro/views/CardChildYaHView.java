@@ -495,11 +495,11 @@ public class CardChildYaHView extends FrameLayout implements View.OnTouchListene
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (BasicConstantYaH.DISCOVER_GUI_YAH) return;
         if (cardStackLayout == null) cardStackLayout = (CardStackYaHLayout) getParent();
         // The counter lives on the shared parent, so only the first attached child triggers the
         // post.
         int count = ++cardStackLayout.bindCardCount;
+        if (BasicConstantYaH.DISCOVER_GUI_YAH) return;
         if (1 == count)
             LiveEventBus.get(userShowsDTO.getUid()).post("");
     }
