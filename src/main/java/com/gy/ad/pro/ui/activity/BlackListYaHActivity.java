@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.recyclerview2.R;
 import com.gy.ad.pro.adapter.BlackListYaHAdapter;
+import com.gy.ad.pro.commion.ApiYaH;
 import com.gy.ad.pro.commion.IOnClickYaHListener;
 import com.gy.ad.pro.databinding.ActivityYahBlackListBinding;
+import com.gy.ad.pro.network.YaHCallBack;
 import com.gy.ad.pro.ui.BaseYaHActivity;
 import com.gy.ad.pro.utils.FiltrationBlackListDataYaHUtil;
 import com.luck.yah.entity.room.data.AnchorYaHEntity;
@@ -17,15 +19,18 @@ import com.luck.yah.entity.room.db.RoomDBYaH;
 import com.luck.yah.entity.utils.JsonYaHUtil;
 import com.luck.yah.entity.vm.BlackListYaHBean;
 import com.luck.yah.entity.vm.OnClickYaHBean;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+
 /**
  * Mine -> black list: the users blocked on this device (local black list, name and avatar from
- * the anchor cache); the delete icon unblocks.
+ * the anchor cache); the delete icon unblocks on the server and locally.
  */
 public class BlackListYaHActivity extends BaseYaHActivity implements IOnClickYaHListener {
 
@@ -71,9 +76,22 @@ public class BlackListYaHActivity extends BaseYaHActivity implements IOnClickYaH
 
     @Override
     public void IOnClickListener(View.OnClickListener listener, OnClickYaHBean info) {
-        FiltrationBlackListDataYaHUtil.deleteLocalBlackYaH(Long.parseLong(info.getName()));
-        blackListYaHAdapter.removeItem(info.getPosition());
-        binding.icNoData.setVisibility(FiltrationBlackListDataYaHUtil.getLocalBlackYaH().isEmpty() ? View.VISIBLE : View.GONE);
+        // the server's black list is updated first (type 1 = remove), as blocking does with type 0
+        OkHttpUtils.get().url(ApiYaH.getFullUrl("/autumn/yah/app/update-black-list"))
+                .addParams("targetUid", info.getName())
+                .addParams("type", "1")
+                .build().execute(new YaHCallBack() {
+                    @Override
+                    public void onSuccessYaH(String msg, int code) {
+                        FiltrationBlackListDataYaHUtil.deleteLocalBlackYaH(Long.parseLong(info.getName()));
+                        blackListYaHAdapter.removeItem(info.getPosition());
+                        binding.icNoData.setVisibility(FiltrationBlackListDataYaHUtil.getLocalBlackYaH().isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onFailureYaH(Call call, Exception e, int id) {
+                    }
+                });
     }
 
     @Override
