@@ -64,6 +64,8 @@ public abstract class YaHTestBase {
         // singletons of the app outlive a test in the shared class loader; the app's own logout clears the rest
         setStatic("com.luck.yah.entity.room.db.RoomDBYaH", "instance", null);
         setStatic("com.gy.ad.pro.utils.RongYunClientYaHUtils", "utils", null);
+        setStatic("com.gy.ad.pro.utils.FiltrationBlackListDataYaHUtil", "localBlackListEntities", null);
+        setStatic("com.gy.ad.pro.utils.HintDialogYaHUtils", "utils", null);
         BasicConstantYaH.LOGIN_TOKEN = "";
         BasicConstantYaH.REGION = "";
         BasicConstantYaH.COUNTRY = "";
