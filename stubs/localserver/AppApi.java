@@ -160,7 +160,7 @@ final class AppApi {
                 "agoraAppId", c.get("agoraAppId").getAsString(), "agoraRtmToken", u.rtmToken,
                 "rongAppKey", c.get("rongAppKey").getAsString(), "rongCloudToken", u.imToken,
                 "adjustAppId", c.get("adjustAppId").getAsString(), "dontDisturbMode", c.get("dontDisturbMode").getAsString(),
-                "aiHelpInfo", c.get("aiHelpInfo").getAsString(), "appReviewMode", false);
+                "aiHelpInfo", c.get("aiHelpInfo").getAsString(), "appReviewMode", u.review);
         List<JsonObject> diamonds = new ArrayList<>(), vips = new ArrayList<>();
         model.products.values().forEach(p -> (p.has("diamond") ? diamonds : vips).add(p));
         List<Map<String, Object>> countries = model.countries.values().stream().map(x -> m("name", x.get("name").getAsString(),

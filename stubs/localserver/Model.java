@@ -34,7 +34,7 @@ final class Model {
         long uid, birthday, balance, totalCost, vipExpiredDate;
         int role, gender, age, online, chargePerMin, fans;
         String nickName, avatar, intro = "", country, region, identity, password, imToken, rtmToken;
-        boolean boughtDiamonds;
+        boolean boughtDiamonds, review;
         List<String> topics = new ArrayList<>(), photos = new ArrayList<>(), album = new ArrayList<>();
         List<Map<String, Object>> videos = new ArrayList<>(), flows = new ArrayList<>();
         List<long[]> records = new ArrayList<>();               // {pageId, callId}
@@ -219,6 +219,7 @@ final class Model {
         u.nickName = "User" + u.uid;
         u.gender = 1;
         u.age = 18;
+        u.online = 2; // offline until the app's first heartbeat
         u.avatar = host + "/files/user_default.png";
         u.country = countries.containsKey(country) ? country : config.get("defaultCountry").getAsString();
         u.region = countries.get(u.country).get("region").getAsString();

@@ -195,6 +195,15 @@ final class Relay {
                 return inviteUser(anchor, model.user(r.l("uid")));
             case "/stub/sim/anchor-hangup":
                 return anchorHangup(model.call(r.s("channelId")));
+            case "/stub/sim/review": {
+                // the app store's review mode for this user (read by basic-data)
+                User u = model.user(r.l("uid"));
+                if (u == null) {
+                    return fail(1);
+                }
+                u.review = r.p.get("on").getAsBoolean();
+                return OK;
+            }
             case "/stub/sim/system-message":
                 if (model.user(r.l("uid")) == null) {
                     return fail(1);
