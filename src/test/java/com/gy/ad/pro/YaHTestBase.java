@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gy.ad.pro.ui.activity.MainYaHActivity;
 import com.gy.ad.pro.ui.activity.SplashYaHActivity;
+import com.gy.ad.pro.utils.DecodeYaHUtils;
 import com.luck.yah.basicyah.BasicConstantYaH;
 import com.luck.yah.basicyah.utils.SPYaHUtils;
 
@@ -64,9 +65,11 @@ public abstract class YaHTestBase {
         // singletons of the app outlive a test in the shared class loader; the app's own logout clears the rest
         setStatic("com.luck.yah.entity.room.db.RoomDBYaH", "instance", null);
         setStatic("com.gy.ad.pro.utils.RongYunClientYaHUtils", "utils", null);
+        setStatic("com.gy.ad.pro.push.NotificationLocalYaHUtils", "mNotificationManagerCompat", null);
         BasicConstantYaH.LOGIN_TOKEN = "";
         BasicConstantYaH.REGION = "";
         BasicConstantYaH.COUNTRY = "";
+        BasicConstantYaH.AIB_WAIT_COUNT = 0;
     }
 
     @After
@@ -79,6 +82,13 @@ public abstract class YaHTestBase {
             }
         }
         idle();
+    }
+
+    /** The user leaves the app (home key): the started activities are paused and stopped. */
+    protected void leaveApp() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop();
+        }
     }
 
     protected static void setStatic(String className, String field, Object value) throws Exception {
@@ -174,6 +184,19 @@ public abstract class YaHTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(path, e);
         }
+    }
+
+    /** The decrypted data of an encrypted answer (GET of a path under /autumn/yah/strong/). */
+    protected static JsonObject strong(String path, String token) {
+        String data = call("GET", path, null, token).get("data").getAsString();
+        return JsonParser.parseString(DecodeYaHUtils.doAESDecrypt(data)).getAsJsonObject();
+    }
+
+    /** The user buys a product on the web pay page (a paid non-Google order). */
+    protected static void payOnWeb(String token, String productId) {
+        JsonObject order = call("POST", "/autumn/yah/create/order", "{\"productId\":\"" + productId
+                + "\",\"methodCode\":\"card\",\"country\":\"US\",\"channelId\":\"webpay\"}", token);
+        call("POST", "/stub/sim/web-order-paid", "{\"orderId\":\"" + order.getAsJsonObject("data").get("orderId").getAsString() + "\"}", null);
     }
 
     /** Visible texts of a view tree, for assertions on what a screen shows. */
