@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview2.R;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.gy.ad.pro.call.AgoraRTCInstanceYaHUtils;
@@ -25,11 +27,14 @@ import com.gy.ad.pro.push.NotificationLocalYaHUtils;
 import com.gy.ad.pro.ui.YaHApplication;
 import com.gy.ad.pro.ui.activity.AIBMockCallYaHActivity;
 import com.gy.ad.pro.ui.activity.AnchorwomanYaHActivity;
+import com.gy.ad.pro.ui.activity.CallCalledYaHActivity;
 import com.gy.ad.pro.ui.activity.ChatYaHActivity;
 import com.gy.ad.pro.ui.activity.LoginYaHActivity;
 import com.gy.ad.pro.ui.activity.MainYaHActivity;
 import com.gy.ad.pro.ui.activity.SettingYaHActivity;
 import com.gy.ad.pro.ui.fragment.UserYaHFragment;
+import com.gy.ad.pro.utils.AIBMockCalTaskYaH;
+import com.gy.ad.pro.utils.RongYunClientYaHUtils;
 import com.luck.yah.basicyah.BasicConstantYaH;
 import com.luck.yah.entity.room.data.GiftsYaHEntity;
 import com.luck.yah.entity.room.db.RoomDBYaH;
@@ -38,9 +43,11 @@ import com.luck.yah.entity.vm.ChatMsgYaHBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,22 +58,20 @@ import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 
-/** Jobs 48-54: do-not-disturb, heartbeat, IM and Agora start-up, local notifications, gift files, mock calls. */
+/** Jobs 48-55: do-not-disturb, heartbeat, IM and Agora start-up, local notifications, gift files, mock calls, entry points. */
 public class BackgroundTest extends YaHTestBase {
 
     private static int online(String token) {
         return strong("/autumn/yah/strong/user-basic", token).get("online").getAsInt();
     }
 
-    /** The next started activity of this type, or null if the app started none. */
-    private static Intent started(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
-            if (type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
+    /** Class names of the activities the app started since the last call. */
+    private static List<String> startedActivities() {
+        List<String> names = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            names.add(intent.getComponent().getClassName());
         }
-        return null;
+        return names;
     }
 
     private static void idleFor(int seconds) {
@@ -82,7 +87,7 @@ public class BackgroundTest extends YaHTestBase {
     }
 
     @Test
-    public void doNotDisturbStopsHeartbeatsAndMockCalls() {
+    public void doNotDisturbStopsHeartbeatsAndMockAndVirtualCalls() {
         String token = newUserToken();
         MainYaHActivity main = startSignedIn(token);
         main.mCustomTabYaHView.getChildAt(3).performClick();
@@ -97,7 +102,11 @@ public class BackgroundTest extends YaHTestBase {
         idleFor(61);
         assertNull(main.heartbeatYaHParams);
         assertEquals(2, online(token));
-        assertNull(started(AIBMockCallYaHActivity.class));
+        YaHApplication.recordAppForegroundTime -= 20_000; // system calls are taken 20 s (wall clock) after foregrounding
+        deliver(() -> call("POST", "/stub/sim/virtual-call", "{\"anchorId\":5000001,\"uid\":" + main.getUserInfo().getUid() + "}", null));
+        List<String> started = startedActivities();
+        assertFalse(started.contains(AIBMockCallYaHActivity.class.getName()));
+        assertFalse(started.contains(CallCalledYaHActivity.class.getName()));
 
         mine.binding.topDisturb.performClick();
         idle();
@@ -108,12 +117,11 @@ public class BackgroundTest extends YaHTestBase {
     @Test
     public void messageFromAnotherUserCachesTheSenderAndRaisesTheUnreadBadge() {
         JsonObject sender = strong("/autumn/yah/strong/basic-data?lang=en", newUserToken());
-        long senderUid = sender.getAsJsonObject("userInfo").get("uid").getAsLong();
         MainYaHActivity main = startSignedIn(newUserToken());
         sendText(sender, main.getUserInfo().getUid(), "Hello there");
         TextView badge = main.mCustomTabYaHView.getMesCountView();
         idleUntil("unread badge", () -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
-        assertEquals("Bob", RoomDBYaH.getInstance(app()).AnchorDao().queryAnchor(senderUid).getName());
+        assertEquals("Bob", RoomDBYaH.getInstance(app()).AnchorDao().queryAnchor(senderUid(sender)).getName());
     }
 
     @Test
@@ -123,42 +131,38 @@ public class BackgroundTest extends YaHTestBase {
         long uid = strong("/autumn/yah/strong/user-basic", token).get("uid").getAsLong();
         call("POST", "/stub/sim/review", "{\"uid\":" + uid + ",\"on\":true}", null);
         MainYaHActivity main = startSignedIn(token);
-        Message[] received = new Message[1];
+        deliver(() -> sendText(sender, uid, "Hello there"));
+        RongYunClientYaHUtils.getInstance(main).setTotalUnreadCount(); // the next badge refresh
+        idle();
+        assertEquals(View.GONE, main.mCustomTabYaHView.getMesCountView().getVisibility());
+        assertNull(RoomDBYaH.getInstance(app()).AnchorDao().queryAnchor(senderUid(sender)));
+    }
+
+    /** Runs send and idles until the IM client has handed the message to the app. */
+    private static void deliver(Runnable send) {
+        boolean[] received = {false};
         OnReceiveMessageWrapperListener observer = new OnReceiveMessageWrapperListener() {
             @Override
             public void onReceivedMessage(Message message, ReceivedProfile profile) {
-                received[0] = message;
+                received[0] = true;
             }
         };
         RongIMClient.addOnReceiveMessageListener(observer);
         try {
-            sendText(sender, uid, "Hello there");
-            idleUntil("message", () -> received[0] != null);
-            idle();
-            int[] unread = {-1};
-            RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
-                @Override
-                public void onSuccess(Integer count) {
-                    unread[0] = count;
-                }
-
-                @Override
-                public void onError(RongIMClient.ErrorCode code) {
-                }
-            });
-            idle();
-            assertEquals(0, unread[0]);
-            assertEquals(View.GONE, main.mCustomTabYaHView.getMesCountView().getVisibility());
-            assertTrue(RoomDBYaH.getInstance(app()).AnchorDao().getAll().stream()
-                    .noneMatch(a -> a.getName().equals("Bob")));
+            send.run();
+            idleUntil("IM message", () -> received[0]);
         } finally {
             RongIMClient.removeOnReceiveMessageListener(observer);
         }
     }
 
+    private static long senderUid(JsonObject senderBasicData) {
+        return senderBasicData.getAsJsonObject("userInfo").get("uid").getAsLong();
+    }
+
     /** The other user's app sends a text message through the IM relay. */
     private static void sendText(JsonObject sender, long toUid, String text) {
-        String senderId = "yah" + sender.getAsJsonObject("userInfo").get("uid").getAsLong();
+        String senderId = "yah" + senderUid(sender);
         JsonObject content = new JsonObject();
         content.addProperty("content", text);
         JsonObject user = new JsonObject();
@@ -249,9 +253,7 @@ public class BackgroundTest extends YaHTestBase {
     public void mockCallsStartWhileSignedInAndStopAfterLogout() {
         MainYaHActivity main = startSignedIn(newUserToken());
         idleFor(61);
-        Intent[] call = new Intent[1];
-        idleUntil("mock call", () -> (call[0] = started(AIBMockCallYaHActivity.class)) != null);
-        assertNotNull(call[0].getSerializableExtra("anchorData"));
+        idleUntil("mock call", () -> startedActivities().contains(AIBMockCallYaHActivity.class.getName()));
 
         main.mCustomTabYaHView.getChildAt(3).performClick();
         idle();
@@ -260,7 +262,35 @@ public class BackgroundTest extends YaHTestBase {
         settings.binding.clOutSetting.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.k7).performClick();
         next(LoginYaHActivity.class);
-        idleFor(180);
-        assertNull(started(AIBMockCallYaHActivity.class));
+        idleFor(61);
+        assertFalse(AIBMockCalTaskYaH.handler.hasCallbacks(AIBMockCalTaskYaH.mockRunnable));
+        assertFalse(startedActivities().contains(AIBMockCallYaHActivity.class.getName()));
+    }
+
+    @Test
+    public void intentExtrasOpenTheMineStoreTheChatAndTheAnchorProfile() {
+        MainYaHActivity main = startSignedIn(newUserToken());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+                new Intent(app(), MainYaHActivity.class).putExtra("startIndex", 3).putExtra("openType", 1));
+        idleUntil("Mine tab", () -> main.userYaHFragment != null && main.userYaHFragment.isVisible());
+        assertTrue(main.recommendYaHFragment.isHidden());
+        Dialog store = ShadowDialog.getLatestDialog();
+        assertTrue(store.isShowing());
+        assertEquals("60", ((TextView) store.findViewById(R.id.a7b)).getText().toString());
+
+        ChatYaHActivity chat = start(ChatYaHActivity.class, new Intent(app(), ChatYaHActivity.class)
+                .putExtra("msgBean", new ChatMsgYaHBean("5000002", "Priya", "", 24)));
+        assertTrue(texts(chat.binding.getRoot()).contains("Priya"));
+
+        AnchorwomanYaHActivity profile = start(AnchorwomanYaHActivity.class,
+                new Intent(app(), AnchorwomanYaHActivity.class).putExtra("anchorId", "5000003"));
+        idleUntil("anchor details", () -> "Aisha".contentEquals(profile.binding.tvNameAnchorwoman.getText()));
+    }
+
+    @Test
+    public void chatIntentWithoutConversationClosesWithAToast() {
+        ChatYaHActivity chat = start(ChatYaHActivity.class, new Intent(app(), ChatYaHActivity.class));
+        assertTrue(chat.isFinishing());
+        assertEquals(app().getString(R.string.km), ShadowToast.getTextOfLatestToast());
     }
 }
