@@ -78,7 +78,7 @@ public class ProfileTest extends YaHTestBase {
         Class<?>[] screens = {DatumYaHActivity.class, CallRecordsYaHActivity.class, DiamondDetailYaHActivity.class,
                 BlackListYaHActivity.class, SettingYaHActivity.class};
         while (shadowOf(app()).getNextStartedActivity() != null) {
-            idle();
+            // drops what the app started before the clicks
         }
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
