@@ -25,6 +25,7 @@ import com.luck.yah.basicyah.utils.SPYaHUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +54,9 @@ import localserver.LocalServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class YaHTestBase {
 
-    static {
+    /** Runs before Robolectric creates the application, so the app's host constants see the setting. */
+    @BeforeClass
+    public static void startServer() {
         if (System.getProperty("yah.host") == null) {
             System.setProperty("yah.host", LocalServer.start(0).url());
         }
@@ -80,11 +83,18 @@ public abstract class YaHTestBase {
 
     @After
     public void destroyActivities() {
+        // activities the app finished are not destroyed by Robolectric: destroy them, so their onDestroy releases
+        // what they hold (EventBus, IM, calls)
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            try {
-                controllers.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
+            ActivityController<?> controller = controllers.get(i);
+            for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    if (!controller.get().isDestroyed()) {
+                        step.run();
+                    }
+                } catch (RuntimeException ignored) {
+                    // a step the activity already went through
+                }
             }
         }
         idle();
