@@ -33,10 +33,13 @@ import com.gy.ad.pro.ui.activity.CallVirtualYaHActivity;
 import com.gy.ad.pro.ui.activity.MainYaHActivity;
 import com.gy.ad.pro.ui.fragment.RecommendAnchorYaHFragment;
 import com.gy.ad.pro.utils.CallLineCalculateDiamondYaH;
+import com.gy.ad.pro.utils.CommonYaHUtil;
 import com.luck.yah.basicyah.BasicConstantYaH;
 import com.luck.yah.basicyah.utils.SPYaHUtils;
 import com.luck.yah.basicyah.views.MyYaHDialog;
+import com.luck.yah.entity.utils.JsonYaHUtil;
 import com.luck.yah.entity.vm.AnchorwomanYaHBean;
+import com.luck.yah.entity.vm.CallEndInfoYaHBean;
 import com.luck.yah.message.VideoCallStatusYaHMessage;
 
 import io.rong.imlib.RongIMClient;
@@ -95,10 +98,17 @@ public class CallTest extends YaHTestBase {
         assertEquals("Lily", busy.binding.tvNameCall.getText().toString());
         idleUntil("remote video", () -> busy.binding.flBusyRemote.getChildCount() > 0);
         idleUntil("first minute charged", () -> CallLineCalculateDiamondYaH.callConsumptionDiamond == 60);
+        idleUntil("last paid minute counts down", () -> busy.binding.tvTimeBusy.getText().toString().matches("\\d\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNotNull("top-up offer", latestDialogView().findViewById(R.id.a_p));
         busy.binding.ivHangUpCall.performClick();
         latestDialogView().findViewById(R.id.h2).performClick();
         CallEndYaHActivity end = next(CallEndYaHActivity.class);
         assertEquals("Lily", end.endBinding.inTop.tvNameCall.getText().toString());
+        int seconds = JsonYaHUtil.parseJsonToBean(end.getIntent().getStringExtra("callEndInfo"), CallEndInfoYaHBean.class).getData().getDuration();
+        assertEquals(CommonYaHUtil.getDuration(seconds), end.endBinding.inTop.tvTimeEndTop.getText().toString());
+        assertEquals("60", end.endBinding.inTop.tvConsumeEndTop.getText().toString());
+        assertEquals("0", end.endBinding.inTop.tvSurplusEndTop.getText().toString());
         assertEquals(0L, (long) end.getUserInfo().getBalance());
         assertEquals(View.VISIBLE, end.endBinding.llDiamond.getVisibility());
         idleUntil("rating dialog", () -> ShadowDialog.getLatestDialog() instanceof MyYaHDialog
@@ -183,6 +193,16 @@ public class CallTest extends YaHTestBase {
     }
 
     @Test
+    public void answeringAnIncomingCallWithTooFewDiamondsOffersATopUp() {
+        String channelId = anchorCalls(5000003);
+        CallCalledYaHActivity called = next(CallCalledYaHActivity.class);
+        called.calledBinding.ivAnswerCalled.performClick();
+        assertNotNull("top-up offer", latestDialogView().findViewById(R.id.a_p));
+        assertFalse(called.isFinishing());
+        call("POST", "/stub/sim/anchor-hangup", "{\"channelId\":\"" + channelId + "\"}", null); // she stops ringing
+    }
+
+    @Test
     public void declinedIncomingCallIsRejectedAndCloses() {
         anchorCalls(5000001);
         CallCalledYaHActivity called = next(CallCalledYaHActivity.class);
@@ -243,6 +263,7 @@ public class CallTest extends YaHTestBase {
 
     @Test
     public void mockCallComesWithinAMinuteAndDecliningLeavesAHungUpBubble() {
+        BasicConstantYaH.AIB_WAIT_COUNT = 0; // each decline (also of an earlier test) adds a minute before the next one
         signedInWithCamera(newUserToken());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         AIBMockCallYaHActivity mock = next(AIBMockCallYaHActivity.class);
