@@ -22,6 +22,7 @@ import com.gy.ad.pro.utils.DecodeYaHUtils;
 import com.gy.ad.pro.utils.FiltrationBlackListDataYaHUtil;
 import com.luck.yah.basicyah.BasicConstantYaH;
 import com.luck.yah.basicyah.utils.SPYaHUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +98,8 @@ public abstract class YaHTestBase {
                 }
             }
         }
-        idle();
+        // answers still on their way would land in the next test
+        idleUntil("requests of this test", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** The user leaves the app (home key): the started activities are paused and stopped. */

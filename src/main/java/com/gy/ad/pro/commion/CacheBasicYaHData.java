@@ -33,8 +33,6 @@ import java.util.TimerTask;
 public class CacheBasicYaHData {
 
     public Activity activity;
-    // diamond tier icons by list position (the last one for the rest), kept as id text like the diamond store sets them
-    private static final int[] TIER_ICONS = {R.mipmap.b0, R.mipmap.b1, R.mipmap.b2, R.mipmap.b3, R.mipmap.b4, R.mipmap.b5, R.mipmap.b6, R.mipmap.b7};
 
 
     /**
@@ -111,7 +109,6 @@ public class CacheBasicYaHData {
             product.setTitle(activity.getString(R.string.kb, String.valueOf(product.getDiamond())));
             product.setShortTitle(activity.getString(R.string.ky, String.valueOf(product.getBonus())));
             product.setSubTitle("+" + product.getBonus() + " ");
-            product.setIconUrl(String.valueOf(TIER_ICONS[Math.min(i, TIER_ICONS.length - 1)]));
             if (!TextUtils.isEmpty(product.getPromotion())) {
                 // Any non-empty server promotion text is replaced by the single localized l8
                 // string.
