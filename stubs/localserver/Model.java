@@ -20,10 +20,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 final class Model {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -106,7 +107,9 @@ final class Model {
     final Map<String, Long> expiryNotified = new HashMap<>();    // "warn|req:channel:uid" -> expiry already announced
     final Set<Long> rtmOnline = new HashSet<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private final Map<String, BlockingQueue<Map<String, Object>>> queues = new ConcurrentHashMap<>();
+    private final Map<String, BlockingDeque<Map<String, Object>>> queues = new ConcurrentHashMap<>();
+    // the newest long poll of each queue; an older one (its client has moved on) leaves the events to it
+    private final Map<String, AtomicLong> pollers = new ConcurrentHashMap<>();
     private long seq = 1, nextUid = 3000001, nextChannel = 800001, nextOrder = 900001, nextSid = 600001;
 
     Model(JsonObject seed, String host) {
@@ -319,17 +322,24 @@ final class Model {
 
     // ---- relay queues
 
-    BlockingQueue<Map<String, Object>> queue(String key) {
-        return queues.computeIfAbsent(key, k -> new LinkedBlockingQueue<>());
+    BlockingDeque<Map<String, Object>> queue(String key) {
+        return queues.computeIfAbsent(key, k -> new LinkedBlockingDeque<>());
     }
 
     void clearQueue(String key) {
         queue(key).clear();
     }
 
+    /** Ends the waiting polls of this queue (they leave their events in it). */
+    void retirePolls(String key) {
+        pollers.computeIfAbsent(key, k -> new AtomicLong()).incrementAndGet();
+    }
+
     /** Waits (without the model lock) until the queue has events or the timeout ends; {@code due} adds timed events. */
     List<Map<String, Object>> poll(String key, long timeoutMs, Runnable due) throws InterruptedException {
-        BlockingQueue<Map<String, Object>> q = queue(key);
+        BlockingDeque<Map<String, Object>> q = queue(key);
+        AtomicLong newest = pollers.computeIfAbsent(key, k -> new AtomicLong());
+        long ticket = newest.incrementAndGet();
         List<Map<String, Object>> out = new ArrayList<>();
         long end = now() + Math.min(Math.max(timeoutMs, 0), 30_000);
         while (true) {
@@ -339,6 +349,12 @@ final class Model {
                 }
             }
             q.drainTo(out);
+            if (newest.get() != ticket) {
+                for (int i = out.size() - 1; i >= 0; i--) {
+                    q.addFirst(out.get(i));
+                }
+                return new ArrayList<>();
+            }
             long left = end - now();
             if (!out.isEmpty() || left <= 0) {
                 return out;

@@ -67,7 +67,12 @@ final class Relay {
         User im = model.byIm.get(r.s("token")), rtm = model.byRtm.get(r.s("token"));
         switch (r.path) {
             case "/stub/im/connect":
-                return im == null ? fail(31004) : m("code", 0, "userId", Model.CHAT_HEAD + im.uid);
+                if (im == null) {
+                    return fail(31004);
+                }
+                // a client that connects again has dropped its earlier poll: that one must not take its messages
+                model.retirePolls("im:" + im.uid);
+                return m("code", 0, "userId", Model.CHAT_HEAD + im.uid);
             case "/stub/im/send":
                 return im == null ? fail(31004) : sendIm(im, r);
             case "/stub/rtm/login":
@@ -76,6 +81,7 @@ final class Relay {
                 }
                 model.rtmOnline.add(rtm.uid);
                 model.clearQueue("rtm:" + rtm.uid);
+                model.retirePolls("rtm:" + rtm.uid);
                 return OK;
             case "/stub/rtm/invite":
                 return rtm == null ? fail(101) : invite(rtm, r);
