@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.graphics.BitmapFactory;
 
 import com.gy.ad.pro.commion.ApiYaH;
-import com.gy.ad.pro.network.InterceptorYaH;
 import com.luck.yah.basicyah.utils.AppYaHUtils;
 import com.luck.yah.entity.room.data.BasicYaHEntity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -23,7 +22,8 @@ import org.json.JSONObject;
 /**
  * Uploads images to the object store named in basic-data (ossEndpoint, ossBucketName): a security
  * token from ApiYaH.alioss, then one PUT per file; the public address is imageDomain/dir/name.
- * Runs on its own thread and reports on the activity's UI thread.
+ * Runs on its own thread and reports on the activity's UI thread. Requests go through the app's
+ * OkHttp client, whose InterceptorYaH adds the login token the security token is issued for.
  */
 public class AliyunOssYaHUtil {
 
@@ -36,8 +36,6 @@ public class AliyunOssYaHUtil {
     }
 
     public static final AliyunOssYaHUtil ossYaHUtil = new AliyunOssYaHUtil();
-    // InterceptorYaH adds the login token the security-token request is answered for
-    public final OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new InterceptorYaH()).build();
 
     public static AliyunOssYaHUtil getInstance() {
         return ossYaHUtil;
@@ -60,7 +58,7 @@ public class AliyunOssYaHUtil {
                             .header("X-Oss-Security-Token", securityToken)
                             .put(RequestBody.create(MediaType.parse("application/octet-stream"), file))
                             .build();
-                    try (Response response = okHttpClient.newCall(request).execute()) {
+                    try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
                         if (!response.isSuccessful()) throw new IOException("upload failed: " + response.code());
                     }
                     String url = basicInfo.getImageDomain() + "/" + dir + "/" + fileName;
@@ -77,7 +75,7 @@ public class AliyunOssYaHUtil {
     }
 
     public final String getSecurityTokenYaH() throws Exception {
-        try (Response response = okHttpClient.newCall(new Request.Builder().url(ApiYaH.alioss).build()).execute()) {
+        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(ApiYaH.alioss).build()).execute()) {
             JSONObject result = new JSONObject(response.body().string());
             if (result.optInt("code", -1) != 0) throw new IOException(result.optString("msg"));
             return result.getJSONObject("data").getString("securityToken");
