@@ -66,11 +66,12 @@ public class ProfileTest extends YaHTestBase {
         payOnWeb(token, "v30");
         call("POST", "/autumn/yah/user-info/edit", "{\"nickName\":\"Mia\"}", token);
         UserYaHFragment mine = mineTab(main);
-        idleUntil("user-basic refresh", () -> "Mia".contentEquals(mine.binding.tvNameUser.getText()));
         long vipUntil = strong("/autumn/yah/strong/user-basic", token).get("vipExpiredDate").getAsLong();
+        String vipText = TimeYaHUtils.formatTimeARUserYaH(vipUntil) + " " + app().getString(R.string.os);
+        // the recharge notice's own user-basic refresh may show the name first; the tab's sets the date
+        idleUntil("user-basic refresh", () -> "Mia".contentEquals(mine.binding.tvNameUser.getText())
+                && vipText.contentEquals(mine.binding.tvVipDate.getText()));
         assertEquals("ID: " + main.getUserInfo().getUid(), mine.binding.tvIdUser.getText().toString());
-        assertEquals(TimeYaHUtils.formatTimeARUserYaH(vipUntil) + " " + app().getString(R.string.os),
-                mine.binding.tvVipDate.getText().toString());
         assertEquals("Mia", RoomDBYaH.getInstance(app()).UserDao().getAll().get(0).getNickName());
 
         View[] rows = {mine.binding.rlEditUser, mine.binding.llCallUser, mine.binding.llDiamondUser,
