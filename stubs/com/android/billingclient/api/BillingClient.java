@@ -1,9 +1,10 @@
 /**
- * Stand-in for the Play Billing client. It answers "unpaid": setup succeeds and the store lists every product asked
- * for (without a local price, so the app shows its own prices); launchBillingFlow opens the purchase step (action
- * ACTION_PURCHASE, extras "sku", "obfuscatedProfileId", "obfuscatedAccountId"), which never pays by itself. Only a
- * test's own call to registerTestPurchase(..) creates a purchase; it is then delivered through onPurchasesUpdated and
- * queryPurchasesAsync until consumed. Callbacks run on the main looper.
+ * Stand-in for the Play Billing client. It answers "unpaid": setup succeeds, the store has no SKU details and no
+ * purchases. Only a test's own calls change that: registerTestSku(..) lists a product (without a local price, so the
+ * app shows its own prices), whose launchBillingFlow then opens the purchase step (action ACTION_PURCHASE, extras
+ * "sku", "obfuscatedProfileId", "obfuscatedAccountId"), which never pays by itself; registerTestPurchase(..) creates
+ * a purchase, delivered through onPurchasesUpdated and queryPurchasesAsync until consumed. Callbacks run on the main
+ * looper.
  */
 package com.android.billingclient.api;
 
@@ -30,6 +31,8 @@ public class BillingClient {
 
     /** Registered by tests, not yet consumed. */
     private static final List<Purchase> OWNED = new CopyOnWriteArrayList<>();
+    /** Products a test listed in the store. */
+    private static final List<String> OFFERED = new CopyOnWriteArrayList<>();
     private static volatile BillingClient connected;
     private static int purchaseCount;
 
@@ -70,7 +73,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) {
-            details.add(new SkuDetails() {
+            if (OFFERED.contains(sku)) details.add(new SkuDetails() {
                 @Override
                 public String getSku() {
                     return sku;
@@ -100,6 +103,11 @@ public class BillingClient {
         boolean owned = OWNED.removeIf(p -> p.getPurchaseToken().equals(params.purchaseToken));
         int code = owned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
         main(() -> responseListener.onConsumeResponse(new BillingResult(code), params.purchaseToken));
+    }
+
+    /** Test hook: lists sku in the store, so that the app's purchase step opens for it. */
+    public static void registerTestSku(String sku) {
+        OFFERED.add(sku);
     }
 
     /**

@@ -56,6 +56,7 @@ public class PaymentTest extends YaHTestBase {
     @Test
     public void googlePurchaseOfTheAppsOrderIsCreditedOnceAndReported() {
         String token = newUserToken();
+        BillingClient.registerTestSku("yah_d600");
         storeTierPaySheet(startSignedIn(token), "600");
         click(dialog(), "Google Play");
         Intent flow = started(BillingClient.ACTION_PURCHASE);
