@@ -136,7 +136,7 @@ public class AccountTest extends YaHTestBase {
     public void mainShowsFirstRunDialogsSwitchesTabsAndExitsOnTwoBacks() {
         MainYaHActivity main = startSignedIn(newUserToken());
         assertNotNull(dialogView(R.id.h6));
-        assertNotNull(dialogView(R.id.gs));
+        assertTrue(((TextView) dialogView(R.id.a7t)).getText().toString().contains("60"));
         main.mCustomTabYaHView.getChildAt(3).performClick();
         idle();
         assertTrue(main.userYaHFragment.isVisible());

@@ -255,9 +255,11 @@ public class BrowseTest extends YaHTestBase {
         dialog().findViewById(R.id.k7).performClick();
         tab(main, 3);
         main.userYaHFragment.binding.llBlankUser.performClick();
+        // as if blocked before the app cached the anchor: the row takes name and avatar from the by-uid lookup
+        RoomDBYaH.getInstance(app()).getOpenHelper().getWritableDatabase().execSQL("delete from AnchorYaHEntity");
         BlackListYaHActivity list = next(BlackListYaHActivity.class);
-        idleUntil("blacklist row", () -> list.binding.rlBlank.getChildCount() == 1);
-        assertTrue(texts(list.binding.rlBlank).contains(name));
+        idleUntil("blacklist row with the name", () -> texts(list.binding.rlBlank).contains(name));
+        assertEquals(1, list.binding.rlBlank.getChildCount());
         ItemYahBlackListBinding row = DataBindingUtil.getBinding(list.binding.rlBlank.getChildAt(0));
         row.ivDeleteBlack.performClick();
         idleUntil("row gone", () -> list.binding.rlBlank.getChildCount() == 0);

@@ -111,6 +111,7 @@ public class CallTest extends YaHTestBase {
         assertEquals("0", end.endBinding.inTop.tvSurplusEndTop.getText().toString());
         assertEquals(0L, (long) end.getUserInfo().getBalance());
         assertEquals(View.VISIBLE, end.endBinding.llDiamond.getVisibility());
+        assertEquals(View.GONE, end.endBinding.llConfirmEnd.getVisibility());
         idleUntil("rating dialog", () -> ShadowDialog.getLatestDialog() instanceof MyYaHDialog
                 && ((MyYaHDialog) ShadowDialog.getLatestDialog()).getDialogView().findViewById(R.id.zz) != null);
         View rating = latestDialogView();
@@ -152,6 +153,7 @@ public class CallTest extends YaHTestBase {
         CallEndYaHActivity end = next(CallEndYaHActivity.class);
         assertEquals("Mia", end.endBinding.inTop.tvNameCall.getText().toString());
         assertEquals(View.VISIBLE, end.endBinding.llAnchor.getVisibility());
+        assertEquals(View.GONE, end.endBinding.llDiamond.getVisibility());
         idleUntil("recommended anchors", () -> end.mAnchorAdapter != null && end.mAnchorAdapter.getItemCount() > 0);
     }
 

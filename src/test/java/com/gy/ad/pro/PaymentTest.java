@@ -97,6 +97,14 @@ public class PaymentTest extends YaHTestBase {
         MainYaHActivity main = startSignedIn(newUserToken());
         mine(main).clVipUser.performClick();
         idleUntil("vip plans", () -> dialogText().contains("VIP 1 month"));
+        // closing the sheet as a non-VIP offers plan 1, whose pay sheet leads to the web page as well
+        ShadowDialog.getLatestDialog().findViewById(androidx.recyclerview2.R.id.rc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(androidx.recyclerview2.R.id.gu).performClick();
+        idleUntil("stay offer's pay channels", () -> dialogText().contains("Card"));
+        click(dialog(), "Card");
+        orderOf(next(WebYaHActivity.class));
+        mine(main).clVipUser.performClick();
+        idleUntil("vip plans", () -> dialogText().contains("VIP 1 month"));
         click(dialog(), "VIP 1 month");
         idleUntil("vip pay channels", () -> dialogText().contains("Card"));
         assertTrue(dialogText().contains("VIP 1 month\n"));

@@ -178,7 +178,7 @@ public class HintDialogYaHUtils {
             dialog.cancel();
             dialog.dismiss();
             dialog = null;
-            ShowPayQuickYaHUtils.getInstance().showPayList(mActivity, new PayChannelCallYaHBean(0, productInfo), 0);
+            ShowPayQuickYaHUtils.getInstance().showPayList(mActivity, new PayChannelCallYaHBean(1, productInfo), 0);
         });
         showDialog(dialog);
     }
@@ -222,7 +222,7 @@ public class HintDialogYaHUtils {
         dialog.setCanceledOnTouchOutside(false);
         View dialogView = dialog.getDialogView();
         TextView textView = (TextView) dialogView.findViewById(R.id.a53);
-        // Type 1 shows the login texts and opens login on confirm. Any other value shows the
+        // Type 1 shows the log-out confirmation and opens login on confirm. Any other value shows the
         // do-not-disturb texts and posts true to "disturb".
         textView.setText(type == 1 ? context.getString(R.string.lh) : context.getString(R.string.mr));
         TextView ensureTextView = (TextView) dialogView.findViewById(R.id.k7);

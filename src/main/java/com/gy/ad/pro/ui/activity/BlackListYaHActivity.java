@@ -13,6 +13,7 @@ import com.gy.ad.pro.databinding.ActivityYahBlackListBinding;
 import com.gy.ad.pro.network.YaHCallBack;
 import com.gy.ad.pro.ui.BaseYaHActivity;
 import com.gy.ad.pro.utils.FiltrationBlackListDataYaHUtil;
+import com.gy.ad.pro.utils.NetUpDateYaHUtils;
 import com.luck.yah.entity.room.data.AnchorYaHEntity;
 import com.luck.yah.entity.room.data.LocalBlackListYaHEntity;
 import com.luck.yah.entity.room.db.RoomDBYaH;
@@ -30,7 +31,7 @@ import okhttp3.Call;
 
 /**
  * Mine -> black list: the users blocked on this device (local black list, name and avatar from
- * the anchor cache); the delete icon unblocks on the server and locally.
+ * the anchor cache, or looked up by uid); the delete icon unblocks on the server and locally.
  */
 public class BlackListYaHActivity extends BaseYaHActivity implements IOnClickYaHListener {
 
@@ -63,6 +64,17 @@ public class BlackListYaHActivity extends BaseYaHActivity implements IOnClickYaH
         List<BlackListYaHBean.DataDTO.BlacklistsDTO> blacklists = new ArrayList<>();
         for (LocalBlackListYaHEntity black : FiltrationBlackListDataYaHUtil.getLocalBlackYaH()) {
             AnchorYaHEntity anchor = RoomDBYaH.getInstance(this).AnchorDao().queryAnchor(black.getUId());
+            if (anchor == null) {
+                // a user blocked before the app cached them is looked up by uid, cached, and the list drawn again
+                NetUpDateYaHUtils.getInstance().searchAnchor(this, (NetUpDateYaHUtils.IAnchorCallBack) found -> {
+                    if (found != null) {
+                        RoomDBYaH.getInstance(this).AnchorDao().insert(found);
+                        // the differ takes rows of the same uid and timestamp as unchanged: start from no list
+                        blackListYaHAdapter.mDiffer.submitList(null);
+                        setBlackListYaH();
+                    }
+                }, String.valueOf(black.getUId()));
+            }
             // rows have the shape of the black-list answer, so they are built through its JSON
             Map<String, Object> row = new HashMap<>();
             row.put("blackUid", black.getUId());
