@@ -24,8 +24,10 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -37,6 +39,8 @@ public class BlackListYaHActivity extends BaseYaHActivity implements IOnClickYaH
 
     public ActivityYahBlackListBinding binding;
     public BlackListYaHAdapter blackListYaHAdapter;
+    // uids whose lookup is on its way, so that redrawing the list after one answer sends no second lookup
+    public final Set<Long> lookupsInFlight = new HashSet<>();
 
     @Override
     public int getLayoutId() {
@@ -64,9 +68,10 @@ public class BlackListYaHActivity extends BaseYaHActivity implements IOnClickYaH
         List<BlackListYaHBean.DataDTO.BlacklistsDTO> blacklists = new ArrayList<>();
         for (LocalBlackListYaHEntity black : FiltrationBlackListDataYaHUtil.getLocalBlackYaH()) {
             AnchorYaHEntity anchor = RoomDBYaH.getInstance(this).AnchorDao().queryAnchor(black.getUId());
-            if (anchor == null) {
+            if (anchor == null && lookupsInFlight.add(black.getUId())) {
                 // a user blocked before the app cached them is looked up by uid, cached, and the list drawn again
                 NetUpDateYaHUtils.getInstance().searchAnchor(this, (NetUpDateYaHUtils.IAnchorCallBack) found -> {
+                    lookupsInFlight.remove(black.getUId());
                     if (found != null) {
                         RoomDBYaH.getInstance(this).AnchorDao().insert(found);
                         // the differ takes rows of the same uid and timestamp as unchanged: start from no list
