@@ -39,7 +39,6 @@ import com.luck.yah.entity.vm.AnchorwomanYaHBean;
 import com.luck.yah.entity.vm.ChatMsgYaHBean;
 import com.luck.yah.message.GiftYaHMessage;
 import com.luck.yah.message.RobotCallVideoYaHMessage;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -82,8 +81,7 @@ public class MessagingTest extends YaHTestBase {
         robotMessage(uid, LILY, "Hi from Lily");
         MessageYaHFragment list = messageTab(main);
         // the app names a robot message once its sender is looked up, and names the latest one: one at a time
-        idleUntil("Lily's row and lookup", () -> row(list, "Lily") > 1
-                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idleUntil("Lily's row and lookup", () -> row(list, "Lily") > 1 && requestsAnswered());
         robotMessage(uid, AISHA, "Hi from Aisha");
         idleUntil("both anchor rows", () -> row(list, "Lily") > 1 && row(list, "Aisha") > 1);
         assertEquals("System", list.msgAdapter.getData().get(0).getSenderUserName());

@@ -99,7 +99,12 @@ public abstract class YaHTestBase {
             }
         }
         // answers still on their way would land in the next test
-        idleUntil("requests of this test", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idleUntil("requests of this test", YaHTestBase::requestsAnswered);
+    }
+
+    /** No request of the app's HTTP client is on its way. */
+    protected static boolean requestsAnswered() {
+        return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     /** The user leaves the app (home key): the started activities are paused and stopped. */
