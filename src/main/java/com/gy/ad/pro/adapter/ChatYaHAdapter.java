@@ -204,10 +204,10 @@ public class ChatYaHAdapter extends RecyclerView.Adapter<ChatYaHAdapter.ViewHold
                         CommonYaHUtil.getDuration(seconds) + "''");
                 setChatTime(position, remoteVoiceBinding.tvTimeChat);
                 RelativeLayout.LayoutParams llChat = (RelativeLayout.LayoutParams) remoteVoiceBinding.llChat.getLayoutParams();
-                // For voice messages the msg field holds the duration in seconds. It is parsed
-                // twice: as an int for the label and as a float for the bubble width. Only the
-                // label read falls back to 0 when msg is null.
-                llChat.width = calculateVoiceWidth(context, Float.parseFloat(msgBean.getMsg()));
+                // For voice messages the msg field holds the duration in seconds. The int read
+                // above sets both the label and the bubble width, and falls back to 0 when msg
+                // is null.
+                llChat.width = calculateVoiceWidth(context, (float) seconds);
                 remoteVoiceBinding.llChat.setLayoutParams(llChat);
                 setVoicePlayYaH(msgBean, remoteVoiceBinding);
                 break;
