@@ -130,6 +130,7 @@ public class MatchResultDialogYaHView {
         mDisposable.add(disposable);
 
         tvCancel.setOnClickListener((view) -> {
+            mDisposable.clear();
             closeDialog(resultDialog);
             // After showErrorView the cancel button shows the R.string.mu text, and then only
             // closing is needed; any other text means an invitation may still be pending.
@@ -288,6 +289,10 @@ public class MatchResultDialogYaHView {
                                 return;
                             }
                         } else {
+                            return;
+                        }
+                        if (!callStatus) {
+                            (new CallNetYaHUtils()).cancelCall(bean.getData().getChannelId() + "");
                             return;
                         }
                         channelId = Long.valueOf(bean.getData().getChannelId());
