@@ -76,6 +76,7 @@ public class MatchResultYaHView extends ConstraintLayout implements GSYYaHVideoU
     public boolean userHeartStatus = false;
     public boolean anchorHeartStatus = false;
     public MatchAnchorYaHBean mMatchAnchorBean;
+    private boolean blackListObserved = false;
 
     public MatchResultYaHView(Context context) {
         this(context, null);
@@ -367,12 +368,15 @@ public class MatchResultYaHView extends ConstraintLayout implements GSYYaHVideoU
         // Counted after the quota check above, so the anchor that reaches the limit still shows
         // its video.
         resultCallBack.addVideoMatchCount();
-        // Each call adds another observer tied to the activity lifecycle, so one blacklist event
-        // can trigger finish and nextAnchor once for every anchor shown so far.
-        LiveEventBus.get("black_list_data").observe((MatchYahYaHActivity) resultCallBack.getMatchActivity(), object -> {
-            finish();
-            nextAnchor(); // 去获取下一个主播
-        });
+        // The observer is added only once and stays tied to the activity lifecycle, so one
+        // blacklist event triggers finish and nextAnchor once.
+        if (!blackListObserved) {
+            blackListObserved = true;
+            LiveEventBus.get("black_list_data").observe((MatchYahYaHActivity) resultCallBack.getMatchActivity(), object -> {
+                finish();
+                nextAnchor(); // 去获取下一个主播
+            });
+        }
         setFollowStateYaH();
         rlNext.setOnClickListener(view -> nextAnchor());
         // Tells listeners of "close_window" to close when a new anchor is shown.
