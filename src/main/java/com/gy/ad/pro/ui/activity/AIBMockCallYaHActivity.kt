@@ -215,11 +215,13 @@ class AIBMockCallYaHActivity : BaseYaHActivity<ViewDataBinding>() {
         closeHintWring()
     }
 
+    private var hintTimer: Timer? = null
     var refreshTimes = 0
     fun setWaitHintYaH() {
         val dots = arrayOf(".", "..", "...", "")
         refreshTimes = 0
         val timer = Timer()
+        hintTimer = timer
         // Ticks first after 800 ms and then every 800 ms on the Timer thread; runOnUiThread is
         // required because the view may only be touched on the main thread.
         timer.schedule(object : TimerTask() {
@@ -236,5 +238,7 @@ class AIBMockCallYaHActivity : BaseYaHActivity<ViewDataBinding>() {
     }
 
     fun closeHintWring() {
+        hintTimer?.cancel()
+        hintTimer = null
     }
 }
