@@ -262,6 +262,7 @@ public class AnchorwomanYaHActivity extends BaseYaHActivity implements View.OnCl
                         dismissDialog();
                         videoListBean = parseData(s, VideoListYaHBean.class,false);
                         binding.setVideos(videoListBean);
+                        if (videoListBean == null || videoListBean.getVideos() == null) return;
                         // Each cover slot fills only when the list has that many entries, and the
                         // third slot never shows a VIP badge.
                         if (videoListBean.getVideos().size() > 0) {
@@ -307,6 +308,7 @@ public class AnchorwomanYaHActivity extends BaseYaHActivity implements View.OnCl
                 break;
             case R.id.q0:
                 //播放视频
+                if (!hasVideo(0)) break;
                 if (isAllOrIn) {
                     if (getUserInfo().isVipMember()) {
                         setVideo(videoListBean.getVideos().get(0).getVideoUrl(),videoListBean.getVideos().get(0).getVideoViewPlayType());
@@ -318,6 +320,7 @@ public class AnchorwomanYaHActivity extends BaseYaHActivity implements View.OnCl
                 }
                 break;
             case R.id.q1:
+                if (!hasVideo(1)) break;
                 if (isAllOrIn) {
                     if (getUserInfo().isVipMember()) {
                         setVideo(videoListBean.getVideos().get(1).getVideoUrl(),videoListBean.getVideos().get(1).getVideoViewPlayType());
@@ -332,6 +335,7 @@ public class AnchorwomanYaHActivity extends BaseYaHActivity implements View.OnCl
                 break;
             // The third video needs VIP in every region, unlike the first two.
             case R.id.q2:
+                if (!hasVideo(2)) break;
                 if (getUserInfo().isVipMember()) {
                     setVideo(videoListBean.getVideos().get(2).getVideoUrl(),videoListBean.getVideos().get(2).getVideoViewPlayType());
                 } else {
@@ -383,6 +387,7 @@ public class AnchorwomanYaHActivity extends BaseYaHActivity implements View.OnCl
         // Only the first three album images are shown; the rest open through the "more" photos
         // screen.
         List<String> albumResUrls = mAnchorwomanBean.getAlbumResUrls();
+        if (albumResUrls == null) return;
         if (albumResUrls.size() > 0) {
             GlideYaHUtils.loadImageYaH(this,binding.iv1Album,albumResUrls.get(0));
         }
@@ -517,6 +522,10 @@ public class AnchorwomanYaHActivity extends BaseYaHActivity implements View.OnCl
 
     public VideoListYaHBean getVideoListBean() {
         return videoListBean;
+    }
+
+    private boolean hasVideo(int index) {
+        return videoListBean != null && videoListBean.getVideos() != null && videoListBean.getVideos().size() > index;
     }
 
     /**
