@@ -64,6 +64,8 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
 
     private static final int REPEAT_INTERVAL = 800;
 
+    private Timer waitHintTimer;
+
     public int refreshTimes;
 
     public int transitionWaitTime = 3000;
@@ -161,9 +163,10 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
         TextView textView = (TextView) calledBinding.llHint.findViewById(R.id.a7x);
         final String[] dots = {".", "..", "...", ""};
         refreshTimes = 0;
-        // This Timer is never cancelled here, so it keeps posting text updates to the UI thread
-        // for as long as the process runs, even after finish().
-        new Timer().schedule(new TimerTask() {
+        // This Timer keeps posting text updates to the UI thread until it is cancelled in
+        // onDestroy.
+        waitHintTimer = new Timer();
+        waitHintTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -185,11 +188,13 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
     public void onSchedule(int second) {
 
         // When the timer reaches 30 the virtual call counts as unanswered: the other side is told
-        // with REMOTE_CANCEL and the screen closes.
+        // with REMOTE_CANCEL when the anchor data is available, and the screen closes.
         if (30 == second) {
             // mAnchorData may still be null here if the network lookup has not returned yet.
-            RongYunClientYaHUtils.getInstance(this).sendRemoteVideoMsg(String.valueOf(callId), mAnchorData.getName(),
-                    TextUtils.isEmpty(mAnchorData.getPortrait()) ? null : mAnchorData.getPortrait(), VideoCallStatusYaHMessage.Status.REMOTE_CANCEL.getStatus(), "");
+            if (mAnchorData != null) {
+                RongYunClientYaHUtils.getInstance(this).sendRemoteVideoMsg(String.valueOf(callId), mAnchorData.getName(),
+                        TextUtils.isEmpty(mAnchorData.getPortrait()) ? null : mAnchorData.getPortrait(), VideoCallStatusYaHMessage.Status.REMOTE_CANCEL.getStatus(), "");
+            }
             finish();
         }
     }
@@ -257,8 +262,10 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
             if (BasicConstantYaH.CALL_SOURCE_TYPE_NORMAL == callSouseType) {
                 rtmInstanceUtils.refuseRemote(this);
             } else {
-                RongYunClientYaHUtils.getInstance(this).sendRemoteVideoMsg(String.valueOf(callId), mAnchorData.getName(),
-                        TextUtils.isEmpty(mAnchorData.getPortrait()) ? null : mAnchorData.getPortrait(), VideoCallStatusYaHMessage.Status.REMOTE_HANG_UP.getStatus(), "");
+                if (mAnchorData != null) {
+                    RongYunClientYaHUtils.getInstance(this).sendRemoteVideoMsg(String.valueOf(callId), mAnchorData.getName(),
+                            TextUtils.isEmpty(mAnchorData.getPortrait()) ? null : mAnchorData.getPortrait(), VideoCallStatusYaHMessage.Status.REMOTE_HANG_UP.getStatus(), "");
+                }
                 // The hang-up message is sent first; answeredMsg then sends the delayed reply and,
                 // for message-sourced calls, reports the message as answered.
                 answeredMsg(getIntent().getStringExtra("replyItem2"));
@@ -293,7 +300,7 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
     }
 
     public void answeredMsg(String replyItem2) {
-        if (!TextUtils.isEmpty(replyItem2)) {
+        if (!TextUtils.isEmpty(replyItem2) && mAnchorData != null) {
             RongYunClientYaHUtils.getInstance(this).sendDelayedMsg(String.valueOf(callId), mAnchorData.getName(), TextUtils.isEmpty(mAnchorData.getPortrait()) ? null : mAnchorData.getPortrait(), replyItem2);
         }
         if (BasicConstantYaH.CALL_SOURCE_TYPE_MSG == callSouseType) {
@@ -328,12 +335,15 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // This literal 0 is assumed to match CALL_SOURCE_TYPE_NORMAL, which is also the intent
-        // default; only that path sets up the local preview.
-        if (callSouseType == 0) {
+        // default; a virtual call keeps the preview only when it was answered and handed over.
+        if (callSouseType == 0 || !isAnswerCallVirtual) {
             rtcInstanceUtils.getRtcEngine().stopPreview();
         }
         if (timerTaskHelperYaH != null) {
             timerTaskHelperYaH.onTimerCancel();
+        }
+        if (waitHintTimer != null) {
+            waitHintTimer.cancel();
         }
     }
 
