@@ -46,6 +46,7 @@ public class CallDialingYaHActivity extends BaseYaHActivity implements View.OnCl
     public CallInvitationYaHInfo invitationInfo;
     public TimerTaskHelperYaH timerTaskHelperYaH;
     public int refreshTimes;
+    private Timer mTimer;
 
     @Override
     public int getLayoutId() {
@@ -142,12 +143,12 @@ public class CallDialingYaHActivity extends BaseYaHActivity implements View.OnCl
 
     /**
      * Cycles the hint through ".", "..", "...", "" every 800 ms, e.g. tick 5 gives index 5 % 4 =
-     * 1, "..". The Timer is never cancelled, so it keeps running after finish.
+     * 1, "..". The Timer is cancelled in finish.
      */
     public final void setWaitHint() {
         final String[] dots = {".", "..", "...", ""};
         refreshTimes = 0;
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -162,14 +163,18 @@ public class CallDialingYaHActivity extends BaseYaHActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Hang-up is ignored until the channel request has answered, and also for any non-zero
-        // error code.
+        // Hang-up sends the hang-up status only when the invitation was sent (code 0); otherwise
+        // it just ends the call.
         if (createCallYaHBean == null || null == createCallYaHBean.getData()) {
+            cancelCall();
             return;
         }
         switch (createCallYaHBean.getData().getErrorCode()) {
             case 0:
                 RongYunClientYaHUtils.getInstance(this).sendVideoMsg(anchorData.getUid(), VideoCallStatusYaHMessage.Status.MY_HANG_UP.getStatus(), "");
+                cancelCall();
+                break;
+            default:
                 cancelCall();
                 break;
         }
@@ -190,8 +195,8 @@ public class CallDialingYaHActivity extends BaseYaHActivity implements View.OnCl
      */
     @Override
     public void onSchedule(int timerCountdown) {
-        if (30 == timerCountdown && null != createCallYaHBean && null != createCallYaHBean.getData()) {
-            if (createCallYaHBean.getData().getErrorCode() == 0) {
+        if (30 == timerCountdown) {
+            if (null != createCallYaHBean && null != createCallYaHBean.getData() && createCallYaHBean.getData().getErrorCode() == 0) {
                 RongYunClientYaHUtils.getInstance(this).sendVideoMsg(anchorData.getUid(), VideoCallStatusYaHMessage.Status.CIT_NOT_PICK_UP.getStatus(), "");
             }
             cancelCall();
@@ -220,6 +225,9 @@ public class CallDialingYaHActivity extends BaseYaHActivity implements View.OnCl
     public void finish() {
         super.finish();
         YaHSoundPlayer.getInstance().stopSound();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     @Override
