@@ -61,6 +61,7 @@ public class CallRecordsYaHActivity extends BaseYaHActivity {
             // stops at once, without waiting for the response.
             pageId = 0;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             getNetData();
             binding.attRefreshLayout.finishRefresh();
         });
@@ -86,7 +87,11 @@ public class CallRecordsYaHActivity extends BaseYaHActivity {
             mAdapter.notifyDataSetChanged();
         }
         // Runs even when mAdapter is null, so the null check above does not guard this call.
-        mAdapter.getLoadMoreModule().loadMoreComplete();
+        if (callRecordsYaHBean == null || callRecordsYaHBean.getCallRecords() == null || callRecordsYaHBean.getCallRecords().size() <= 0) {
+            mAdapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     public final void getNetData() {
@@ -99,8 +104,10 @@ public class CallRecordsYaHActivity extends BaseYaHActivity {
             public void onFailureYaH(Call call, Exception e, int id) {
                 e.printStackTrace();
                 dismissDialog();
-                binding.icNoData.setVisibility(View.VISIBLE);
-
+                if (mData.size() == 0) {
+                    binding.icNoData.setVisibility(View.VISIBLE);
+                }
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
