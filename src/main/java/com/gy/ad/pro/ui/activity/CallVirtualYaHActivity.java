@@ -353,6 +353,11 @@ public class CallVirtualYaHActivity extends BaseYaHActivity implements NetUpDate
     public void onDestroy() {
         super.onDestroy();
         pageFinishDisposable.clear();
+        //释放
+        GSYVideoManager.releaseAllVideos();
+        //离开频道
+        if (rtcInstanceUtils != null)
+            rtcInstanceUtils.leaveChannel();
         //更新本地钻石余额
         CallLineCalculateDiamondYaH.getInstance().upDateLocalBalance();
         // timerTaskHelperYaH is created in initData, which runs during onCreate, so it is not null
