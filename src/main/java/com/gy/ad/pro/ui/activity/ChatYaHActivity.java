@@ -212,6 +212,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        LiveEventBus.get("YAKIM_HISTORY_MSG_CHAT").observeForever(observer);
         // Checked on every resume, so the blacklist dialog returns after leaving the screen for as
         // long as the local record exists. A targetId whose bare id is not numeric makes parseLong
         // throw.
@@ -234,6 +235,11 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
         for (int i = 0; i < mAllMessageList.size(); i++) {
             try {
                 Message message = mAllMessageList.get(i);
+                // The list was reversed before this call, so element 0 is the oldest message. Its
+                // id becomes the anchor for the next pull-to-refresh history page.
+                if (i == 0) {
+                    lastMessageId = message.getMessageId();
+                }
                 // i never equals size inside the loop, so this always passes false.
                 getMsgInfo(message, i == mAllMessageList.size());
                 UserInfo userInfo = message.getContent().getUserInfo();
@@ -265,11 +271,6 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
                     positionMap.put(i, msgBean.msg);
                 }
                 mMsgList.add(msgBean);
-                // The list was reversed before this call, so element 0 is the oldest message. Its
-                // id becomes the anchor for the next pull-to-refresh history page.
-                if (i == 0) {
-                    lastMessageId = message.getMessageId();
-                }
                 // Only the newest message's extra decides whether the answer panel opens. Older
                 // extras in the page are ignored.
                 if (i == mAllMessageList.size() - 1) {
@@ -418,11 +419,9 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
             localPath = images.get(0);
             compressPictureYaH(images);
         });
-        // Registered with observeForever, so it is not tied to the lifecycle. It is removed in
-        // onPause but only added in initListener (from onCreate), so history events are not
-        // received after the first pause.
+        // Registered with observeForever, so it is not tied to the lifecycle. It is added in
+        // onResume and removed in onPause, so a paused chat gets no other chat's history.
         observer = o -> getChatMsgList((List<Message>) o);
-        LiveEventBus.get("YAKIM_HISTORY_MSG_CHAT").observeForever(observer);
     }
 
     public final void requestSDPermissionYaH() {
@@ -431,7 +430,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
                 getString(R.string.n4), getString(R.string.k2), getString(R.string.k1)));
         permissionBuilder.onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList,
                 getString(R.string.n3), getString(R.string.k2)));
-        // A denial asks again straight away, so this repeats until every permission is granted.
+        // A denial ends this request with a notice. The next tap on the image button asks again.
         permissionBuilder.request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 // From Android 13 the album helper is used. Older versions use the in-app picker,
@@ -445,7 +444,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
                     startActivityForResult(intent, 999);
                 }
             } else {
-                requestSDPermissionYaH();
+                ToastUtils.show(getString(R.string.n4));
             }
         });
     }
@@ -459,8 +458,8 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
     public void acceptRemoteMsg(Message message) {
         if (TextUtils.equals(targetId, message.getTargetId())) {
             UserInfo userInfo = message.getContent().getUserInfo();
-            getMsgInfo(message,true);
             try {
+                getMsgInfo(message,true);
                 int position = mChatYaHAdapter.getData().size();
                 ChatMsgYaHBean msgBean = new ChatMsgYaHBean(targetId, message.getMessageId(),
                         msgContent, userInfo.getName(),
@@ -854,6 +853,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
             } else if (message.getContent() instanceof QuestionAnswerYaHMessage) {
                 QuestionAnswerYaHMessage answerMessage = (QuestionAnswerYaHMessage) message.getContent();
                 msgContent = answerMessage.getContent();
+                msgExtra = null;
                 msgType = 11;
             } else if (message.getContent() instanceof VideoCallStatusYaHMessage) {
                 VideoCallStatusYaHMessage videoMessage = (VideoCallStatusYaHMessage) message.getContent();
