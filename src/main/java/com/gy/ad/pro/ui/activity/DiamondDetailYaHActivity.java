@@ -52,6 +52,7 @@ public class DiamondDetailYaHActivity extends BaseYaHActivity implements View.On
             // first page.
             pageId = 0;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             getNetData();
             binding.diamondRefreshLayout.finishRefresh();
         });
@@ -84,7 +85,10 @@ public class DiamondDetailYaHActivity extends BaseYaHActivity implements View.On
                     public void onFailureYaH(Call call, Exception e, int id) {
                         e.printStackTrace();
                         dismissDialog();
-                        binding.icNoData.setVisibility(View.VISIBLE);
+                        if (mData.size() == 0) {
+                            binding.icNoData.setVisibility(View.VISIBLE);
+                        }
+                        mAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
@@ -114,7 +118,11 @@ public class DiamondDetailYaHActivity extends BaseYaHActivity implements View.On
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
-        mAdapter.getLoadMoreModule().loadMoreComplete();
+        if (beanData != null && beanData.getFlows() != null && beanData.getFlows().size() > 0) {
+            mAdapter.getLoadMoreModule().loadMoreComplete();
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreEnd();
+        }
     }
 
     public final void initLoadMore() {
