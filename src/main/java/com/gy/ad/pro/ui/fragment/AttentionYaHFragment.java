@@ -91,10 +91,12 @@ public class AttentionYaHFragment extends BaseFragment {
 
                     @Override
                     public void onFailureYaH(Call call, Exception e, int id) {
-                        // On failure the no-data view is shown even when earlier pages are already
-                        // listed.
+                        // On failure the no-data view is shown only when no earlier page is listed.
                         e.printStackTrace();
-                        binding.icNoData.setVisibility(View.VISIBLE);
+                        if (attentionYaHAdapter.getData().size() == 0) {
+                            binding.icNoData.setVisibility(View.VISIBLE);
+                        }
+                        attentionYaHAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -119,9 +121,12 @@ public class AttentionYaHFragment extends BaseFragment {
                     }
                 }
             }
-            // Always release the load-more state, even for an empty page, or the next
-            // scroll-triggered load is blocked.
-            attentionYaHAdapter.getLoadMoreModule().loadMoreComplete();
+            // An empty page ends load-more; any other page releases it for the next load.
+            if (attentionYaHBean.getUserShows().size()>0){
+                attentionYaHAdapter.getLoadMoreModule().loadMoreComplete();
+            }else{
+                attentionYaHAdapter.getLoadMoreModule().loadMoreEnd();
+            }
         }else{
             // A null or unparseable response is treated like an empty page: no-data only if
             // nothing has ever been loaded.
