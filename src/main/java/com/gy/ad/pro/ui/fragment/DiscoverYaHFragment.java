@@ -134,9 +134,9 @@ public class DiscoverYaHFragment extends BaseFragment implements CardStackYaHLay
                         // shown again.
                         BasicConstantYaH.DISCOVER_GUI_YAH = false;
                         SPYaHUtils.put(mContext,"DISCOVER_GUI_YAH",false);
-                        if (recommendBean != null && recommendBean!= null){
-                            // Posts on the event key of the first card's uid. This assumes
-                            // getUserShows() is not null and not empty.
+                        if (recommendBean != null && recommendBean.getUserShows() != null && !recommendBean.getUserShows().isEmpty()){
+                            // Posts on the event key of the first card's uid, when there is at
+                            // least one card.
                             LiveEventBus.get(recommendBean.getUserShows().get(0).getUid()).post("");
                         }
                         break;
