@@ -290,6 +290,11 @@ public class RecommendAnchorYaHFragment extends BaseFragment implements TimerTas
                     public void onFailureYaH(Call call, Exception e, int id) {
                         e.printStackTrace();
                         dismissDialog();
+                        // A failed next page is asked for again by the retry footer.
+                        if (!refresh) {
+                            pageNO--;
+                            recommendYaHAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -304,9 +309,12 @@ public class RecommendAnchorYaHFragment extends BaseFragment implements TimerTas
                         // Users from the response pass through the black-list filter before they
                         // reach the adapter.
                         recommendYaHAdapter.addData(FiltrationBlackListDataYaHUtil.getInstance().getFiltrationRecommendUserShowYaH(recommendYaHBean.getUserShows()));
-                        // loadMoreComplete is called even on a refresh; the failure path never
-                        // calls it.
-                        recommendYaHAdapter.getLoadMoreModule().loadMoreComplete();
+                        // loadMoreComplete or loadMoreEnd is called even on a refresh.
+                        if (recommendYaHBean.getUserShows() == null || recommendYaHBean.getUserShows().isEmpty()) {
+                            recommendYaHAdapter.getLoadMoreModule().loadMoreEnd();
+                        } else {
+                            recommendYaHAdapter.getLoadMoreModule().loadMoreComplete();
+                        }
                     }
                 });
 
