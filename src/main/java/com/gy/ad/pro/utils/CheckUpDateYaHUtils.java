@@ -68,7 +68,7 @@ public class CheckUpDateYaHUtils {
                     ToastUtils.show(mContext.getString(R.string.o7));
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -87,8 +87,8 @@ public class CheckUpDateYaHUtils {
         int newLength = newSp.length;
         int minLength = Math.min(oldLength, newLength);
         for (int i = 0; i < minLength; i++) {
-            // Non-numeric parts such as "1.2-beta" throw NumberFormatException, which no caller
-            // here catches.
+            // Non-numeric parts such as "1.2-beta" throw NumberFormatException, which updateVersion
+            // catches.
             if (Integer.parseInt(newSp[i]) != Integer.parseInt(oldSp[i])) {
                 // Weighting only keeps the sign meaningful. Example: new 2.0 against old 1.9 gives
                 // (2-1)*100 = 100. Extra trailing parts are ignored, so 1.2 equals 1.2.1.
