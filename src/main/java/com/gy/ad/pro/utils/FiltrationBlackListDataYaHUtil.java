@@ -39,10 +39,9 @@ public class FiltrationBlackListDataYaHUtil {
      * @return true 包含黑名单中的用户 false 不包含
      */
     public boolean isFiltrationMessageYah(String targetId){
-        // Matches by substring, so a blacklisted uid of 12 also matches a targetId containing 123;
-        // a null targetId throws when the list is non-empty.
+        // Matches the targetId without its chat head prefix against each whole blacklisted uid.
         for (LocalBlackListYaHEntity  localBlackYaH: getLocalBlackYaH()) {
-            if(targetId.contains(String.valueOf(localBlackYaH.getUId()))){
+            if(TextUtils.equals(CommonYaHUtil.getUIdString(targetId), String.valueOf(localBlackYaH.getUId()))){
                 return true;
             }
         }
