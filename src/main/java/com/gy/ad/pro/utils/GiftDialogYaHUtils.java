@@ -84,14 +84,16 @@ public class GiftDialogYaHUtils implements IClickGiftYaH {
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                sendNetGift(gifInfo, videoId, sourceType);
+                if (gifInfo != null) {
+                    sendNetGift(gifInfo, videoId, sourceType);
+                }
             });
             viewGift.findViewById(R.id.a_0).setOnClickListener((v) -> ShowPayQuickYaHUtils.getInstance().quickPayDiamond(mActivity, 0));
             dialog.setContentView(viewGift);
             //监听从支付页面返回的回调
             LiveEventBus.get("TOP_UP_SUCCESS_YAH").observe(mActivity, o -> {
                 adapters.clear();
-                UserYaHEntity userYaHEntity1 = (UserYaHEntity) o;
+                this.userYaHEntity = (UserYaHEntity) o;
                 balanceTV.setText(getShowBalance(sourceType));
                 initGifBanner(downGiftsSvgYaH());
             });
@@ -177,8 +179,8 @@ public class GiftDialogYaHUtils implements IClickGiftYaH {
      * @param sourceType 礼物消费的渠道  2 时扣减用户余额
      */
     public void sendNetGift(GiftsYaHEntity gifInfo, String sourceId, int sourceType) {
-        // Checked against the call diamond count even when sourceType is 2.
-        if (CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong() < gifInfo.getDiamond()) {
+        // Checked against the user balance when sourceType is 2, else the call diamond count.
+        if ((2 == sourceType ? BaseUserYaHUtil.getInstance().getUserInfo().getBalance() : CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong()) < gifInfo.getDiamond()) {
             //弹出去充值页面的窗口
             ShowPayQuickYaHUtils.getInstance().quickPayDiamond(mActivity, 0);
             return;
@@ -190,7 +192,7 @@ public class GiftDialogYaHUtils implements IClickGiftYaH {
         }
         // Sends only when diamonds minus the gift cost is at least 0; e.g. 50 diamonds allow a
         // 50-diamond gift.
-        if (CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong() - gifInfo.getDiamond() > -1L) {
+        if ((2 == sourceType ? BaseUserYaHUtil.getInstance().getUserInfo().getBalance() : CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong()) - gifInfo.getDiamond() > -1L) {
             String oppositeUserId = CommonYaHUtil.getUIdString(targetId);
             // The signature is the MD5 of receiver id, the signing mix value and gift id
             // concatenated in that order; the server must build the same string.
