@@ -73,8 +73,8 @@ public class NetUpDateYaHUtils {
             @Override
             public void onSuccessYaH(String responseBody, int id) {
                 ResultYaHBean resultYaHBean = JsonYaHUtil.parseJsonToBean(responseBody, ResultYaHBean.class);
-                // A code of 0 marks success. A null result from parsing would throw here.
-                if (resultYaHBean.getCode() == 0)
+                // A code of 0 marks success. A null result from parsing shows nothing.
+                if (resultYaHBean != null && resultYaHBean.getCode() == 0)
                     ToastUtils.show(R.string.mw);
             }
 
