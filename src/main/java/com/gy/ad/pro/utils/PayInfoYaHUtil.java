@@ -123,7 +123,7 @@ public class PayInfoYaHUtil {
 
             List<ProductYaHEntity> list = RoomDBYaH.getInstance(YaHApplication.contextYaH).ProductDao().getAll();
             if (list == null || list.size() <= 0) {
-                new ProductYaHEntity();
+                return new ProductYaHEntity();
             } else {
                 mProductYaHEntity = list.get(0);
             }
