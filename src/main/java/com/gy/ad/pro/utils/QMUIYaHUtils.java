@@ -218,6 +218,10 @@ public class QMUIYaHUtils {
         ImageView ReportView = dialogView.findViewById(R.id.sx);
 
         ReportView.setOnClickListener(v -> showReportChatBottomSheet(context, mTargetId, 0, 0));
+        dialog.setOnCancelListener(d -> {
+            detailPlayer.removeAllViews();
+            GSYVideoManager.releaseAllVideos();
+        });
         mImageView.setOnClickListener(v -> {
             detailPlayer.removeAllViews();
             GSYVideoManager.releaseAllVideos();
