@@ -71,17 +71,21 @@ public class RongYunClientYaHUtils implements NetUpDateYaHUtils.IAnchorCallBack 
 
     public RongYunClientYaHUtils(Context context) {
         this.context = context;
-        // The context must be a BaseYaHActivity, or this cast throws. The singleton keeps the
-        // first activity passed in.
+        // The context must be a BaseYaHActivity, or this cast throws. getInstance replaces it
+        // with a later activity once it is finishing or destroyed.
         mainActivity = (BaseYaHActivity) context;
 
     }
 
     public static RongYunClientYaHUtils getInstance(Context context) {
         // The instance is created lazily and without synchronisation. Later calls ignore their
-        // context argument.
+        // context argument while the held activity is alive; once it is finishing or destroyed,
+        // the next activity passed in takes its place.
         if (utils == null) {
             utils = new RongYunClientYaHUtils(context);
+        } else if (context instanceof BaseYaHActivity && (utils.mainActivity.isFinishing() || utils.mainActivity.isDestroyed())) {
+            utils.context = context;
+            utils.mainActivity = (BaseYaHActivity) context;
         }
         return utils;
     }
@@ -508,12 +512,15 @@ public class RongYunClientYaHUtils implements NetUpDateYaHUtils.IAnchorCallBack 
         UserYaHEntity userInfo = mainActivity.getUserInfo();
         Uri uri = null;
         try {
-            // A null avatar leaves uri as null, which makes the later getPortraitUri().toString()
-            // calls throw.
+            // A null avatar leaves uri as null; callers read it through portraitOf.
             uri = Uri.parse(userInfo.getAvatar());
         } catch (Exception e) {
         }
         return new UserInfo(CommonYaHUtil.addHeadId(String.valueOf(userInfo.getUid())), userInfo.getNickName(), uri);
+    }
+
+    private static String portraitOf(UserInfo info) {
+        return info.getPortraitUri() == null ? "" : info.getPortraitUri().toString();
     }
 
     /**
@@ -604,7 +611,7 @@ public class RongYunClientYaHUtils implements NetUpDateYaHUtils.IAnchorCallBack 
                     @Override
                     public void onSuccess(Message message) {
                         postChatMsg(new ChatMsgYaHBean(targetId, 0, strMsg, userInfo.getName(),
-                                userInfo.getPortraitUri().toString(), 1,
+                                portraitOf(userInfo), 1,
                                 System.currentTimeMillis(), ""));
                     }
 
@@ -759,7 +766,7 @@ public class RongYunClientYaHUtils implements NetUpDateYaHUtils.IAnchorCallBack 
 
         });
 
-        return new ChatMsgYaHBean(targetId, 0, imgUrl, getUserInfo().getName(), getUserInfo().getPortraitUri().toString(),
+        return new ChatMsgYaHBean(targetId, 0, imgUrl, getUserInfo().getName(), portraitOf(getUserInfo()),
                 3, System.currentTimeMillis(), "");
     }
 
@@ -801,7 +808,7 @@ public class RongYunClientYaHUtils implements NetUpDateYaHUtils.IAnchorCallBack 
             }
         });
         return new ChatMsgYaHBean(targetId, 0, url, getUserInfo().getName(),
-                getUserInfo().getPortraitUri().toString(), 3, System.currentTimeMillis(), "");
+                portraitOf(getUserInfo()), 3, System.currentTimeMillis(), "");
     }
 
     /**
