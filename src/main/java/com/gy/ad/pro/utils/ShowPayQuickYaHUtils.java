@@ -120,20 +120,20 @@ public class ShowPayQuickYaHUtils implements IOnClickYaHListener {
         View dialogView = dialog.getDialogView();
         Button gtPay = dialogView.findViewById(R.id.gt);
         RecyclerView rvDiamond = dialogView.findViewById(R.id.a13);
-        // The default selection is index 1, so the list needs at least two entries; a single
-        // product throws IndexOutOfBoundsException.
-        mProductId = quickDiamond.get(1).getProductId();
+        // The default selection is index 1, or index 0 when only a single product is offered.
+        int defaultIndex = quickDiamond.size() > 1 ? 1 : 0;
+        mProductId = quickDiamond.get(defaultIndex).getProductId();
         payType = type;
         payCountry = BaseUserYaHUtil.getPayCountry();
         // One-element array so the lambda below can replace the selected bean while the variable
         // stays effectively final.
-        PayChannelCallYaHBean[] payChannelCall = {new PayChannelCallYaHBean(0, quickDiamond.get(1))};
+        PayChannelCallYaHBean[] payChannelCall = {new PayChannelCallYaHBean(0, quickDiamond.get(defaultIndex))};
         rvDiamond.setAdapter(new SingleYaHAdapter(mActivity, quickDiamond, R.layout.dy));
         rvDiamond.setLayoutManager(new LinearLayoutManager(mActivity));
 
         gtPay.setOnClickListener(v -> {
             // Prefers the bean the activity currently holds as selected; falls back to the default
-            // item 1 if none has been chosen.
+            // item if none has been chosen.
             if (null != ((BaseYaHActivity) mActivity).getPayChannelCallBean()) {
                 payChannelCall[0] = ((BaseYaHActivity) mActivity).getPayChannelCallBean();
             }
