@@ -71,6 +71,7 @@ public class CardChildYaHView extends FrameLayout implements View.OnTouchListene
     public RecommendYaHBean.UserShowsDTO userShowsDTO;
     public float downX, downY, newX, newY, dX, dY;
     public float dXY;
+    private float dragSum;
     public int screenWidth;
     public float leftBoundary;
     public float rightBoundary;
@@ -163,6 +164,7 @@ public class CardChildYaHView extends FrameLayout implements View.OnTouchListene
                 newY = event.getY();
                 dX = newX - downX;
                 dY = newY - downY;
+                dragSum += Math.abs(dX) + Math.abs(dY);
                 // downX/downY are in view coordinates and are never reset during a move. The
                 // offset applied each event is the pointer's position relative to the card, which
                 // makes the card follow the finger.
@@ -197,15 +199,12 @@ public class CardChildYaHView extends FrameLayout implements View.OnTouchListene
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                // A release counts as a tap when there was no move, or when the total move equals
-                // the previous release's total. A stale dX/dY from an earlier gesture then opens
-                // the profile instead of swiping again.
-                if (Math.abs(dX) + Math.abs(dY) == 0 || Math.abs(dX) + Math.abs(dY) == dXY) {
+                // A release counts as a tap only when no move of this gesture displaced the card.
+                if (dragSum == 0) {
                     PageStartInstanceYaH.showAnchorwoman(ivDiscover.getContext(), userShowsDTO.getUid(), userShowsDTO.getNickName(), userShowsDTO.getAge(), userShowsDTO.getFollowed(), userShowsDTO.getOnline(), userShowsDTO.getAvatar(), userShowsDTO.getChargePerMin());
                     return true;
                 } else {
-                    // This stores the move total so the next ACTION_UP can detect that no new
-                    // ACTION_MOVE updated dX/dY.
+                    // This stores the last move total of this release.
                     dXY = Math.abs(dX) + Math.abs(dY);
                 }
                 if (isBeyondLeftBoundary(view)) {
@@ -234,6 +233,9 @@ public class CardChildYaHView extends FrameLayout implements View.OnTouchListene
     public final void actionDownYaH(View view, MotionEvent event) {
         downX = event.getX();
         downY = event.getY();
+        dX = 0;
+        dY = 0;
+        dragSum = 0;
         view.clearAnimation();
     }
 
@@ -592,13 +594,14 @@ public class CardChildYaHView extends FrameLayout implements View.OnTouchListene
             }
             showIndex = cardStackLayout.showTopViewIndex;
             // The extra offset grows with stack depth. For example, at index 1 it is 150 + 150 =
-            // 300px, added before converting to dip.
+            // 300px, added to the keyboard height in px.
             int padding = 150 + 150 * showIndex;
-            params.height = DisplayMetricsYaHUtil.px2dip(getContext(), bottom + padding);
+            params.height = bottom + padding;
         } else {
             params.height = 0;
             QMUIYaHUtils.closeDialog(sheetDialog);
         }
+        bottomV.setLayoutParams(params);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
