@@ -519,7 +519,7 @@ public class RongYunClientYaHUtils implements NetUpDateYaHUtils.IAnchorCallBack 
         return new UserInfo(CommonYaHUtil.addHeadId(String.valueOf(userInfo.getUid())), userInfo.getNickName(), uri);
     }
 
-    private static String portraitOf(UserInfo info) {
+    public static String portraitOf(UserInfo info) {
         return info.getPortraitUri() == null ? "" : info.getPortraitUri().toString();
     }
 

@@ -253,7 +253,7 @@ public class ChatYaHActivity extends BaseYaHActivity implements View.OnClickList
                 }
                 ChatMsgYaHBean msgBean = new ChatMsgYaHBean(targetId, message.getMessageId(),
                         msgContent, userInfo.getName(),
-                        userInfo.getPortraitUri().toString(), msgType, message.getSentTime(), msgExtra);
+                        RongYunClientYaHUtils.portraitOf(userInfo), msgType, message.getSentTime(), msgExtra);
                 if (isVoice) {
                     msgBean.setUrl(voiceUrl);
                     isVoice = false;
