@@ -134,6 +134,10 @@ public class BrowseTest extends YaHTestBase {
         idleUntil("discover answer", () -> discover.recommendBean != null);
         assertEquals(0, discover.discoverBinding.tinderStackLayout.getChildCount());
         assertEquals(View.VISIBLE, discover.discoverBinding.rlCardNoDataYah.getVisibility());
+        for (int step = 1; step <= 3; step++) {
+            discover.discoverBinding.clGuiDiscoverYah.performClick();
+        }
+        assertEquals(View.GONE, discover.discoverBinding.clGuiDiscoverYah.getVisibility());
     }
 
     @Test

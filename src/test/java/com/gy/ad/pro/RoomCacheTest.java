@@ -1,6 +1,7 @@
 package com.gy.ad.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,7 @@ public class RoomCacheTest extends YaHTestBase {
         assertNull(blacklist.queryLocalBlack(5000001L, 3009003L));
         FiltrationBlackListDataYaHUtil.localBlackListEntities = null;
         assertTrue(FiltrationBlackListDataYaHUtil.getInstance().isFiltrationMessageYah("yah5000001"));
+        assertFalse(FiltrationBlackListDataYaHUtil.getInstance().isFiltrationMessageYah("yah50000010"));
         FiltrationBlackListDataYaHUtil.deleteLocalBlackYaH(5000001L);
         assertNull(blacklist.queryLocalBlack(5000001L, 3009002L));
         assertTrue(FiltrationBlackListDataYaHUtil.getLocalBlackYaH().isEmpty());
