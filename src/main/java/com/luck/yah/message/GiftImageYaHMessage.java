@@ -180,7 +180,7 @@ public class GiftImageYaHMessage extends MessageContent {
         imageUrl = in.readString();
         diamond = in.readInt();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     public static final Parcelable.Creator<GiftImageYaHMessage> CREATOR = new Parcelable.Creator<GiftImageYaHMessage>() {

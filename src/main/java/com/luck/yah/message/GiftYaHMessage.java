@@ -235,7 +235,7 @@ public class GiftYaHMessage extends MessageContent {
         giftName = in.readString();
         imageUrl = in.readString();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     public static final Parcelable.Creator<GiftYaHMessage> CREATOR = new Parcelable.Creator<GiftYaHMessage>() {

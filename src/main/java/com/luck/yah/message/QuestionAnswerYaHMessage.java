@@ -123,7 +123,7 @@ public class QuestionAnswerYaHMessage extends MessageContent {
         content = in.readString();
         sendTime = in.readString();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     public static final Parcelable.Creator<QuestionAnswerYaHMessage> CREATOR = new Parcelable.Creator<QuestionAnswerYaHMessage>() {

@@ -67,7 +67,7 @@ public class RobotCallVideoYaHMessage extends MessageContent {
 
     public RobotCallVideoYaHMessage(Parcel in) {
         extra = in.readString();
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     public static final Parcelable.Creator<RobotCallVideoYaHMessage> CREATOR = new Parcelable.Creator<RobotCallVideoYaHMessage>() {

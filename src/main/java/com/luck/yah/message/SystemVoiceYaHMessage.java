@@ -86,7 +86,7 @@ public class SystemVoiceYaHMessage extends MessageContent {
         remoteUrl = in.readString();
         duration = in.readInt();
         extra = in.readString();
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     public static final Parcelable.Creator<SystemVoiceYaHMessage> CREATOR = new Parcelable.Creator<SystemVoiceYaHMessage>() {

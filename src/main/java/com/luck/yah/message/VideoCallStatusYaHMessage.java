@@ -116,7 +116,7 @@ public class VideoCallStatusYaHMessage extends MessageContent {
         callStatus = in.readInt();
         duration = in.readString();
         extra = in.readString();
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     public static final Parcelable.Creator<VideoCallStatusYaHMessage> CREATOR = new Parcelable.Creator<VideoCallStatusYaHMessage>() {

@@ -147,7 +147,7 @@ public class NetUpDateYaHUtils {
             @Override
             public void onSuccessYaH(String responseBody, int id) {
                 // The activity must be a BaseYaHActivity, or this cast throws.
-                QueryAnchorYaHBean queryAnchorBean = (QueryAnchorYaHBean) ((BaseYaHActivity) activity).parseData(responseBody, QueryAnchorYaHBean.class);
+                QueryAnchorYaHBean queryAnchorBean = ((BaseYaHActivity) activity).parseData(responseBody, QueryAnchorYaHBean.class);
                 if (queryAnchorBean != null) {
                     if (iAnchorCallBack != null)
                         iAnchorCallBack.anchorCallBack(new AnchorYaHEntity(queryAnchorBean.getNickName(), uId, queryAnchorBean.getAvatar(), queryAnchorBean.getAge()));
@@ -168,7 +168,7 @@ public class NetUpDateYaHUtils {
         OkHttpUtils.get().url(ApiYaH.getFullUrl("/autumn/yah/strong/search-anchor")).addParams("targetUid", uId).build().execute(new YaHDecryptCallBack() {
             @Override
             public void onSuccessYaH(String responseBody, int id) {
-                QueryAnchorYaHBean queryAnchorBean = (QueryAnchorYaHBean) ((BaseYaHActivity) activity).parseData(responseBody, QueryAnchorYaHBean.class);
+                QueryAnchorYaHBean queryAnchorBean = ((BaseYaHActivity) activity).parseData(responseBody, QueryAnchorYaHBean.class);
                 if (queryAnchorBean != null) {
                     if (iAnchorCallBack != null)
                         iAnchorCallBack.anchorChargePerMinCallBack(queryAnchorBean);

@@ -284,7 +284,7 @@ public class AibCallWaitViewYaH {
                             } else {
                                 // Stored before the checks so the server side call can be
                                 // cancelled by id if the screen state is gone.
-                                channelId = (long) createCallYaHBean.getData().getChannelId();
+                                channelId = createCallYaHBean.getData().getChannelId();
                                 if (aibMockActivity == null
                                         || anchorBean == null
                                         || !TextUtils.equals(anchorBean.getUid(), anchorBean.getUid())) {

@@ -153,7 +153,7 @@ public class CallBusyYaHActivity extends BaseYaHActivity implements View.OnClick
      */
     public final void initData() {
         callSource = getIntent().getIntExtra("callSouseType", 0);
-        invitationInfo = (CallInvitationYaHInfo) parseData(getIntent().getStringExtra("invitationInfo"), CallInvitationYaHInfo.class);
+        invitationInfo = parseData(getIntent().getStringExtra("invitationInfo"), CallInvitationYaHInfo.class);
         binding.setInvitationInfo(invitationInfo);
         chargePerMin = invitationInfo.getChargePerMin();
         GlideYaHUtils.loadImageYaH(this, binding.ivUserCall, invitationInfo.getAvatar());

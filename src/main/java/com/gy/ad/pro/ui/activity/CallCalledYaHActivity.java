@@ -120,7 +120,7 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
 
 
     public final void setCallYaH() {
-        invitationInfo = (CallInvitationYaHInfo) parseData(getIntent().getStringExtra("invitationInfo"), CallInvitationYaHInfo.class);
+        invitationInfo = parseData(getIntent().getStringExtra("invitationInfo"), CallInvitationYaHInfo.class);
         mAnchorData = new AnchorYaHEntity(invitationInfo.getNickName(), invitationInfo.getCallId(), invitationInfo.getAvatar(), invitationInfo.getAge());
         calledBinding.setCalled(mAnchorData);
         GlideYaHUtils.loadImageYaH(this, calledBinding.ivUserCalled, mAnchorData.getPortrait());

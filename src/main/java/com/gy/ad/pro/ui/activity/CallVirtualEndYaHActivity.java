@@ -65,7 +65,7 @@ public class CallVirtualEndYaHActivity extends BaseYaHActivity implements View.O
     public final void initView() {
         ImmersionBar.with(this).flymeOSStatusBarFontColor(R.color.tx).init();
         callVirtualBinding = (ActivityYahCallVirtualEndBinding) mViewBinding;
-        anchorYaHEntity = (AnchorYaHEntity) parseData(getIntent().getStringExtra("anchor"), AnchorYaHEntity.class);
+        anchorYaHEntity = parseData(getIntent().getStringExtra("anchor"), AnchorYaHEntity.class);
         callVirtualBinding.setEnd(anchorYaHEntity);
         callVirtualBinding.tvTimeEndTop.setText(getIntent().getStringExtra("callDuration"));
         GlideYaHUtils.loadImageYaH(this, callVirtualBinding.ivUserCall, anchorYaHEntity.getPortrait());

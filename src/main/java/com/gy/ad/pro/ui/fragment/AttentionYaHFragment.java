@@ -85,7 +85,7 @@ public class AttentionYaHFragment extends BaseFragment {
                 .execute(new YaHDecryptCallBack() {
                     @Override
                     public void onSuccessYaH(String response, int id) {
-                        AttentionYaHBean attentionYaHBean = (AttentionYaHBean) parseData(response, AttentionYaHBean.class, false);
+                        AttentionYaHBean attentionYaHBean = parseData(response, AttentionYaHBean.class, false);
                         setAttentionDataYaH(attentionYaHBean);
                     }
 

@@ -181,7 +181,7 @@ public class DiscoverYaHFragment extends BaseFragment implements CardStackYaHLay
                     public void onSuccessYaH(String response, int id) {
                         //隐藏加载框
                         dismissDialog();
-                        recommendBean = (RecommendYaHBean) parseData(response, RecommendYaHBean.class, false);
+                        recommendBean = parseData(response, RecommendYaHBean.class, false);
                         // A null parse leaves the old cards in place and the no-data view
                         // unchanged.
                         if (recommendBean!= null){

@@ -300,7 +300,7 @@ public class RecommendAnchorYaHFragment extends BaseFragment implements TimerTas
                     @Override
                     public void onSuccessYaH(String result, int id) {
                         dismissDialog();
-                        RecommendYaHBean recommendYaHBean = (RecommendYaHBean) parseData(result, RecommendYaHBean.class, false);
+                        RecommendYaHBean recommendYaHBean = parseData(result, RecommendYaHBean.class, false);
                         // On refresh the old items are cleared only after a successful response,
                         // so a failed refresh leaves the current list shown.
                         if (refresh) {
