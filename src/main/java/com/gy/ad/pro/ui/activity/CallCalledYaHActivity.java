@@ -87,7 +87,7 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setTransparencyStatusBar();
         calledBinding = (ActivityYahCallCalledBinding) mViewBinding;
-        callSouseType = getIntent().getIntExtra("callSouseType", 0);
+        callSouseType = getIntent().getIntExtra("callSouseType", BasicConstantYaH.CALL_SOURCE_TYPE_NORMAL);
         // The source type picks which of setCallYaH or setVideoCallYaH fills mAnchorData; later
         // handlers branch on the same value, so it must not change after onCreate.
         if (BasicConstantYaH.CALL_SOURCE_TYPE_NORMAL == callSouseType) {
@@ -334,9 +334,8 @@ public class CallCalledYaHActivity extends BaseYaHActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This literal 0 is assumed to match CALL_SOURCE_TYPE_NORMAL, which is also the intent
-        // default; a virtual call keeps the preview only when it was answered and handed over.
-        if (callSouseType == 0 || !isAnswerCallVirtual) {
+        // A virtual call keeps the preview only when it was answered and handed over.
+        if (BasicConstantYaH.CALL_SOURCE_TYPE_NORMAL == callSouseType || !isAnswerCallVirtual) {
             rtcInstanceUtils.getRtcEngine().stopPreview();
         }
         if (timerTaskHelperYaH != null) {
