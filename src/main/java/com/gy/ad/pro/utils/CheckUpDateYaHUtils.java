@@ -53,12 +53,12 @@ public class CheckUpDateYaHUtils {
      **/
     public static void updateVersion(Context mContext, boolean hint) {
         // The cast throws if the context is not a BaseYaHActivity, so callers must pass one.
-        BaseYaHActivity mIdentifyFaceYaHActivity = (BaseYaHActivity) mContext;
+        BaseYaHActivity baseActivity = (BaseYaHActivity) mContext;
         PackageManager manager = mContext.getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(mContext.getPackageName(), 0);
             String version = info.versionName;
-            String newVersion = mIdentifyFaceYaHActivity.getBasicInfo().getVersionName();
+            String newVersion = baseActivity.getBasicInfo().getVersionName();
             //请求版本号不为空
             if (null != newVersion && compareVersion(newVersion, version) > 0) {
                 HintDialogYaHUtils mAppUpDate = new HintDialogYaHUtils((Activity) mContext);
