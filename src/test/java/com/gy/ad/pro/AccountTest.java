@@ -43,7 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-/** Jobs 2-5 and 44-47: sign-in, e-mail login and registration, the main shell, settings. */
+/** Sign-in, e-mail login and registration, the main shell, settings. */
 public class AccountTest extends YaHTestBase {
 
     @Test

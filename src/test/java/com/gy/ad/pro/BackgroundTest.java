@@ -58,7 +58,7 @@ import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 
-/** Jobs 48-55: do-not-disturb, heartbeat, IM and Agora start-up, local notifications, gift files, mock calls, entry points. */
+/** Do-not-disturb, heartbeat, IM and Agora start-up, local notifications, gift files, mock calls, entry points. */
 public class BackgroundTest extends YaHTestBase {
 
     private static int online(String token) {

@@ -58,7 +58,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** Jobs 6-14: Recommend, Follow and Discover tabs, quick message, anchor profile and media, follow, block, blacklist. */
+/** Recommend, Follow and Discover tabs, quick message, anchor profile and media, follow, block, blacklist. */
 public class BrowseTest extends YaHTestBase {
 
     /** Seeded anchor that is offline (online 2). */

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 23-30: calls (permission gate, dial, in-call, incoming, virtual, AIB mock call, call end, match). */
+/** Calls (permission gate, dial, in-call, incoming, virtual, AIB mock call, call end, match). */
 public class CallTest extends YaHTestBase {
 
     /** The main screen of this user, with camera and microphone granted. */

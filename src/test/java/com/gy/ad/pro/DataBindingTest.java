@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 3 item 8: data-binding lookup under the ids the adapters pass, and a screen drawn with its placeholder art. */
+/** Data-binding lookup under the ids the adapters pass, and a screen drawn with its placeholder art. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DataBindingTest extends YaHTestBase {
 

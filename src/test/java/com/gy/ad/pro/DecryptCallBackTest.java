@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import okhttp3.Call;
 
-/** Issue 6 item 6: the app's YaHDecryptCallBack reads the data the local server encrypts. */
+/** The app's YaHDecryptCallBack reads the data the local server encrypts. */
 public class DecryptCallBackTest extends YaHTestBase {
 
     @Test

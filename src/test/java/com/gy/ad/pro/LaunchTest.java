@@ -11,7 +11,7 @@ import com.luck.yah.entity.room.db.RoomDBYaH;
 
 import org.junit.Test;
 
-/** Job 1: the launcher restores the session or asks for a login. */
+/** The launcher restores the session or asks for a login. */
 public class LaunchTest extends YaHTestBase {
 
     @Test

@@ -60,7 +60,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15-22: message list, chat (text, emoji, image, voice, call, robot answers, gifts) and customer service. */
+/** Message list, chat (text, emoji, image, voice, call, robot answers, gifts) and customer service. */
 public class MessagingTest extends YaHTestBase {
 
     private static final long LILY = 5000001, AISHA = 5000003;
@@ -72,7 +72,7 @@ public class MessagingTest extends YaHTestBase {
         setStatic("com.gy.ad.pro.utils.CallLineCalculateDiamondYaH", "utils", null);
     }
 
-    // ---- job 15: message list
+    // ---- message list
 
     @Test
     public void messageTabListsConversationsTapOpensChatClearingUnreadAndLongPressDeletes() {
@@ -103,7 +103,7 @@ public class MessagingTest extends YaHTestBase {
         idleUntil("unread cleared", () -> badge.getVisibility() == View.GONE);
     }
 
-    // ---- job 16: chat text and emoji
+    // ---- chat text and emoji
 
     @Test
     public void vipTextWithEmojiReachesTheOtherUserAndTheReplyShowsInChat() {
@@ -173,7 +173,7 @@ public class MessagingTest extends YaHTestBase {
         assertTrue(again.isFinishing());
     }
 
-    // ---- job 17: chat image
+    // ---- chat image
 
     @Test
     public void vipPicksAnImageThatIsCompressedUploadedAndSentWithItsRemoteUrl() throws Exception {
@@ -202,7 +202,7 @@ public class MessagingTest extends YaHTestBase {
         assertEquals(url, last.getMsg());
     }
 
-    // ---- job 18: voice
+    // ---- voice
 
     @Test
     public void receivedVoiceRowPlaysAndStopsOnTapAndOneWithoutUrlShowsAToast() {
@@ -227,7 +227,7 @@ public class MessagingTest extends YaHTestBase {
         assertNull(YaHAudioPlayerMgr.getInstance().mediaPlayer);
     }
 
-    // ---- job 19: call from chat
+    // ---- call from chat
 
     @Test
     public void callIconLooksUpTheAnchorRateAndStartsTheDialFlow() {
@@ -243,7 +243,7 @@ public class MessagingTest extends YaHTestBase {
         assertEquals(100, anchor.getChargePerMin());
     }
 
-    // ---- job 20: robot Q&A
+    // ---- robot Q&A
 
     @Test
     public void robotQuestionOffersTwoAnswersAndAnAnswerGetsTheCannedReplyAndIsReported() {
@@ -266,7 +266,7 @@ public class MessagingTest extends YaHTestBase {
                 .anyMatch(m -> m.getContent() instanceof RobotCallVideoYaHMessage));
     }
 
-    // ---- job 21: gifts
+    // ---- gifts
 
     @Test
     public void paidUserSendsTheSelectedGiftFromChatAndPaysForIt() {
@@ -316,7 +316,7 @@ public class MessagingTest extends YaHTestBase {
         assertEquals(60, basicData(token).getAsJsonObject("userInfo").get("balance").getAsLong());
     }
 
-    // ---- job 22: customer service and the system chat's help
+    // ---- customer service and the system chat's help
 
     @Test
     public void serviceRowOpensSupportAndTheSystemChatHelpLeadsToTheMineTab() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 31-39: top-up and pay channels, Google purchases, purchase results, VIP, stores, offers, reward ads, ledgers. */
+/** Top-up and pay channels, Google purchases, purchase results, VIP, stores, offers, reward ads, ledgers. */
 public class PaymentTest extends YaHTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 40-43: the Mine tab and editing the own profile (Datum). */
+/** The Mine tab and editing the own profile (Datum). */
 public class ProfileTest extends YaHTestBase {
 
     private String token;

@@ -23,7 +23,7 @@ import com.luck.yah.entity.room.db.RoomDBYaH;
 
 import org.junit.Test;
 
-/** Issue 2 item 7: RoomDBYaH and its DAO implementations as the app's callers use them. */
+/** RoomDBYaH and its DAO implementations as the app's callers use them. */
 public class RoomCacheTest extends YaHTestBase {
 
     @Test
