@@ -180,7 +180,8 @@ public class GiftDialogYaHUtils implements IClickGiftYaH {
      */
     public void sendNetGift(GiftsYaHEntity gifInfo, String sourceId, int sourceType) {
         // Checked against the user balance when sourceType is 2, else the call diamond count.
-        if ((2 == sourceType ? BaseUserYaHUtil.getInstance().getUserInfo().getBalance() : CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong()) < gifInfo.getDiamond()) {
+        long available = 2 == sourceType ? BaseUserYaHUtil.getInstance().getUserInfo().getBalance() : CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong();
+        if (available < gifInfo.getDiamond()) {
             //弹出去充值页面的窗口
             ShowPayQuickYaHUtils.getInstance().quickPayDiamond(mActivity, 0);
             return;
@@ -192,7 +193,7 @@ public class GiftDialogYaHUtils implements IClickGiftYaH {
         }
         // Sends only when diamonds minus the gift cost is at least 0; e.g. 50 diamonds allow a
         // 50-diamond gift.
-        if ((2 == sourceType ? BaseUserYaHUtil.getInstance().getUserInfo().getBalance() : CallLineCalculateDiamondYaH.getInstance().getGiftListShowDiamondLong()) - gifInfo.getDiamond() > -1L) {
+        if (available - gifInfo.getDiamond() > -1L) {
             String oppositeUserId = CommonYaHUtil.getUIdString(targetId);
             // The signature is the MD5 of receiver id, the signing mix value and gift id
             // concatenated in that order; the server must build the same string.

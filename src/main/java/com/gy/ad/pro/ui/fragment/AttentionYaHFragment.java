@@ -109,6 +109,7 @@ public class AttentionYaHFragment extends BaseFragment {
                 //添加数据
                 attentionYaHAdapter.addData(FiltrationBlackListDataYaHUtil.getInstance().getFiltrationFollowYaH(attentionYaHBean.getUserShows()));
                 binding.icNoData.setVisibility(View.GONE);
+                attentionYaHAdapter.getLoadMoreModule().loadMoreComplete();
             }else{
                 // An empty page only shows the no-data view on the first page with an empty
                 // adapter; a later empty page simply ends loading.
@@ -120,11 +121,6 @@ public class AttentionYaHFragment extends BaseFragment {
                         binding.icNoData.setVisibility(View.VISIBLE);
                     }
                 }
-            }
-            // An empty page ends load-more; any other page releases it for the next load.
-            if (attentionYaHBean.getUserShows().size()>0){
-                attentionYaHAdapter.getLoadMoreModule().loadMoreComplete();
-            }else{
                 attentionYaHAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }else{
