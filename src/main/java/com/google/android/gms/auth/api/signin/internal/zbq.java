@@ -23,8 +23,6 @@ public abstract class zbq extends com.google.android.gms.internal.auth_api.zbb i
             Status status = (Status) com.google.android.gms.internal.auth_api.zbc.zba(data, Status.CREATOR);
             com.google.android.gms.internal.auth_api.zbc.zbb(data);
             zbd(account, status);
-            // Code 101 never reaches writeNoException; it always ends by throwing.
-            throw null;
         } else if (code == 102) {
             Status status = (Status) com.google.android.gms.internal.auth_api.zbc.zba(data, Status.CREATOR);
             com.google.android.gms.internal.auth_api.zbc.zbb(data);
@@ -36,7 +34,6 @@ public abstract class zbq extends com.google.android.gms.internal.auth_api.zbb i
             com.google.android.gms.internal.auth_api.zbc.zbb(data);
             zbb(status);
         }
-        // Only codes 102 and 103 reply normally.
         reply.writeNoException();
         return true;
     }
