@@ -41,6 +41,7 @@ import com.luck.yah.entity.utils.JsonYaHUtil;
 import com.luck.yah.entity.vm.AnchorwomanYaHBean;
 import com.luck.yah.entity.vm.CallEndInfoYaHBean;
 import com.luck.yah.message.VideoCallStatusYaHMessage;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -192,6 +194,20 @@ public class CallTest extends YaHTestBase {
         CallBusyYaHActivity busy = next(CallBusyYaHActivity.class);
         assertEquals(1, busy.callSource);
         assertEquals("Lily", anchorHangsUp(busy).endBinding.inTop.tvNameCall.getText().toString());
+    }
+
+    @Test
+    public void answeredIncomingCallClosesWithAToastWhenTheServerCannotBeReached() {
+        String channelId = anchorCalls(5000001);
+        CallCalledYaHActivity called = next(CallCalledYaHActivity.class);
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/call/accept")) throw new IOException("connection lost");
+            return chain.proceed(chain.request());
+        }).build());
+        called.calledBinding.ivAnswerCalled.performClick();
+        idleUntil("closed", called::isFinishing);
+        assertEquals(called.getString(R.string.km), ShadowToast.getTextOfLatestToast());
+        call("POST", "/stub/sim/anchor-hangup", "{\"channelId\":\"" + channelId + "\"}", null);
     }
 
     @Test

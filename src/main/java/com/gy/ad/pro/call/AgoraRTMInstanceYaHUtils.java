@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import androidx.recyclerview2.R;
+
 import com.gy.ad.pro.commion.ApiYaH;
 import com.gy.ad.pro.network.YaHCallBack;
 import com.gy.ad.pro.ui.BaseYaHActivity;
@@ -16,10 +18,12 @@ import com.gy.ad.pro.ui.activity.CallCalledYaHActivity;
 import com.gy.ad.pro.ui.activity.CallDialingYaHActivity;
 import com.gy.ad.pro.utils.BaseUserYaHUtil;
 import com.gy.ad.pro.utils.CommonYaHUtil;
+import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.yah.basicyah.BasicConstantYaH;
 import com.luck.yah.basicyah.utils.AppYaHUtils;
 import com.luck.yah.basicyah.utils.TipsYaH;
+import com.luck.yah.basicyah.utils.YaHSoundPlayer;
 import com.luck.yah.entity.room.data.AnchorYaHEntity;
 import com.luck.yah.entity.room.db.RoomDBYaH;
 import com.luck.yah.entity.utils.JsonYaHUtil;
@@ -290,6 +294,9 @@ public class AgoraRTMInstanceYaHUtils {
 
                             @Override
                             public void onFailureYaH(Call call, Exception e, int id) {
+                                ToastUtils.show(R.string.km);
+                                YaHSoundPlayer.getInstance().stopSound();
+                                mActivity.finish();
                             }
                         });
             }
