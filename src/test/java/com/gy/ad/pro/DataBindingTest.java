@@ -38,7 +38,7 @@ public class DataBindingTest extends YaHTestBase {
         assertSame(row.getRoot(), row.clCallBlack.getRootView());
         assertSame(row.getRoot(), row.tvBlackTime.getRootView());
         assertSame(row.getRoot(), row.ivDeleteBlack.getRootView());
-        // the literal 2131493026 (item_yah_emoticon_chat)
+        // R.layout.item_yah_emoticon_chat
         ItemYahEmoticonChatBindingImpl emoji = (ItemYahEmoticonChatBindingImpl)
                 new EmotionYaHAdapter(app(), new ArrayList<>()).onCreateViewHolder(parent, 0).binding;
         assertSame(emoji.getRoot(), emoji.llEmoticon);

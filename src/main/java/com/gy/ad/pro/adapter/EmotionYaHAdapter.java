@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gy.ad.pro.R;
 import com.gy.ad.pro.databinding.ItemYahEmoticonChatBinding;
 import com.gy.ad.pro.utils.EmotionYaHUtils;
 
@@ -35,9 +36,9 @@ public class EmotionYaHAdapter extends RecyclerView.Adapter<EmotionYaHAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The layout id is a raw resource number, so it must match ItemYahEmoticonChatBinding or
-        // the cast in onBindViewHolder fails.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), 2131493026, parent, false);
+        // The layout must be the one of ItemYahEmoticonChatBinding, or the cast in onBindViewHolder
+        // fails.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_yah_emoticon_chat, parent, false);
         return new ViewHolder(binding);
     }
 

@@ -115,7 +115,7 @@ public class HintNormalYaHDlg extends Dialog {
     }
 
     public HintNormalYaHDlg setNegativeC(int content) {
-        setgyNegativeC(content, 2131099767);
+        setgyNegativeC(content, R.color.color_999999);
         return this;
     }
 

@@ -269,7 +269,7 @@ public class MainYaHActivity extends BaseYaHActivity implements CustomTabYaHView
         home.setColor(getResources().getColor(R.color.sv));
         home.setCheckedColor(getResources().getColor(R.color.bn));
         home.setNormalIcon(R.mipmap.dn);
-        home.setPressedIcon(2131624098);
+        home.setPressedIcon(R.mipmap.ic_tab_home_pressed);
         mCustomTabYaHView.addTab(home);
 
         CustomTabYaHView.Tab find = new CustomTabYaHView.Tab();
